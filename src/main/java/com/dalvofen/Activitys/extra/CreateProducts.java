@@ -1,0 +1,185 @@
+package com.dalvofen.Activitys.extra;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalvofen.R;
+import com.dalvofen.api.ApiCallback;
+import com.dalvofen.api.JsonParser;
+import com.dalvofen.binding.CreateProductBinding;
+import com.dalvofen.customtext.CustomText;
+import com.dalvofen.util.ApiEndpoints;
+import com.dalvofen.util.AppUtils;
+import com.dalvofen.util.BaseActivity;
+import com.dalvofen.util.ImageUtils;
+
+import java.io.InputStream;
+
+/**
+ * Product entry form; server replies arrive through the ApiCallback methods below.
+ */
+public final class CreateProducts extends BaseActivity implements ApiCallback {
+    private String[] productTypes = new String[]{
+            "--Select Product Type--", "Vegetables", "Fruits", "Grocery", "Dairy products", "Other"
+    };
+    /**
+     * Indexed in step with productTypes, so both arrays must keep the same length and order.
+     * Position 0 maps to the placeholder text itself.
+     */
+    private String[] productTypeCodes = new String[]{
+            "--Select Product Type--", "V", "F", "G", "D", "O"
+    };
+    private String[] stockTypes = new String[]{
+            "--Select Stock Type--", "In Stock", "Out Of Stock"
+    };
+    public CreateProductBinding mBinding;
+    /**
+     * Matched in onActivityResult to recognise the result of the image chooser.
+     */
+    private final int pickImageRequestCode = 1;
+
+    public final void showFileChooser(View v) {
+
+        Intent galleryIntent = new Intent();
+        galleryIntent.setType("image/*");
+        galleryIntent.setAction(Intent.ACTION_GET_CONTENT);
+        startActivityForResult(Intent.createChooser(galleryIntent,"Select Picture"), pickImageRequestCode);
+    }
+
+    public final void addProduct(View view) {
+
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        try {
+            // Only acts on this screen's image request when an Intent came back with it.
+            if (requestCode == pickImageRequestCode && data != null) {
+                InputStream inputStream = getContentResolver().openInputStream(data.getData());
+                Bitmap imgBitmap = BitmapFactory.decodeStream(inputStream);
+
+                InputStream imgStream = ImageUtils.convertBitmapToInputStream(imgBitmap);
+                // Passes the decoded image's own width and height with 150 and 150 as the target
+                // size. The smaller bitmap is what gets shown.
+                Bitmap liteImage = ImageUtils.makeImageLite(imgStream, imgBitmap.getWidth(), imgBitmap.getHeight(), 150, 150);
+                mBinding.productImage.setImageBitmap(liteImage);
+
+                ImageUtils.encodeBase64(liteImage);
+            }
+
+            // Called for every request code, so results this screen does not handle still reach
+            // the base class.
+            super.onActivityResult(requestCode, resultCode, data);
+        } catch (Throwable throwable) {
+            // A checked exception, such as one from openInputStream, is rethrown unchecked so this
+            // override keeps its signature.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewDataBinding v = DataBindingUtil.setContentView(this, R.layout.create_product);
+        mBinding = (CreateProductBinding) v;
+        CustomText txt = mBinding.toolbarHeader.findViewById(R.id.title);
+        txt.setText("Add Products");
+        RelativeLayout layout = mBinding.toolbarHeader.findViewById(R.id.check);
+        layout.setVisibility(View.GONE);
+
+        ArrayAdapter adapter1 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, this.productTypes);
+        ArrayAdapter adapter2 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, this.stockTypes);
+        adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        Spinner spInStock = mBinding.spInStock;
+        spInStock.setAdapter(adapter2);
+        spInStock = mBinding.spInStock;
+        spInStock.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            public void onItemSelected(AdapterView parent, View view, int position, long id) {
+                // Position 1 ("In Stock") sends "1" and position 2 ("Out Of Stock") sends "0". The
+                // placeholder at 0 sets nothing.
+                if (position == 1) {
+                    setInStock("1");
+                } else if (position == 2) {
+                    setInStock("0");
+                }
+
+            }
+
+            public void onNothingSelected(AdapterView parent) {
+            }
+        });
+        Spinner spItemType = mBinding.spItemType;
+        spItemType.setAdapter(adapter1);
+        spItemType = mBinding.spItemType;
+        spItemType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            public void onItemSelected(AdapterView parent, View view, int position, long id) {
+                // Selecting the placeholder passes its own text as the code.
+                setProductType(productTypeCodes[position]);
+            }
+
+            public void onNothingSelected(AdapterView parent) {
+            }
+        });
+    }
+
+    public final CreateProductBinding getMBinding() {
+        return this.mBinding;
+    }
+
+    public void onSuccess(String serverResponse, String url) {
+        Log.d("serverResponse", serverResponse);
+        // Only replies from globalUrl show the dialog. The form is cleared when the user presses
+        // OK.
+        if (TextUtils.equals(url, ApiEndpoints.globalUrl)) {
+            AppUtils.getInstance().showOkDialog(this.instance, this.instance.getString(R.string.app_name), JsonParser.getMessage(serverResponse), new DialogInterface.OnClickListener() {
+
+                public final void onClick(DialogInterface dialog, int which) {
+                    getMBinding().etProductName.setText("");
+                    getMBinding().etPrice.setText("");
+                    getMBinding().etDescription.setText("");
+                    getMBinding().etQuantity.setText("");
+                    getMBinding().etUnit.setText("");
+                    setImageBase64("");
+                    getMBinding().productImage.setImageDrawable(getResources().getDrawable(R.drawable.no_image));
+                    dialog.dismiss();
+                }
+            });
+        }
+
+    }
+
+    public void onError(String serverResponse, String url) {
+        Log.e("serverResponse", serverResponse);
+    }
+
+    public final void setProductType(String productType) {
+    }
+
+    public final void setInStock(String inStock) {
+    }
+
+    public final void setImageBase64(String imageBase64) {
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased at run time, so the original exception is thrown unchanged. The
+        // RuntimeException return type lets callers write "throw sneakyThrow(...)".
+        throw (T) thrown;
+    }
+
+}

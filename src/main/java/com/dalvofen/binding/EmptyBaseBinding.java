@@ -1,0 +1,23 @@
+package com.dalvofen.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class EmptyBaseBinding extends ViewDataBinding {
+
+
+    /**
+     * emptyText is typed View, so a subclass may pass any view from its slot.
+     */
+    protected EmptyBaseBinding(Object iVar, View view, int i,
+                            View emptyText) {
+
+        super(iVar, view, i);
+
+
+    }
+
+
+
+}

@@ -1,0 +1,518 @@
+package com.dalvofen.map;
+
+import android.Manifest;
+import android.Manifest.permission;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.ResultReceiver;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import b.h.e.a_2;
+
+import c.b.a.b.d.i_2;
+
+import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.b_2;
+import com.google.android.gms.maps.c_2;
+import com.google.android.gms.maps.e_2;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.libraries.places.api.Places;
+import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
+import com.dalvofen.Activitys.Dashboard;
+import com.dalvofen.util.BaseActivity;
+import com.dalvofen.util.PrefsUtil;
+import com.sabjiwaalas.R;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Map screen for picking an address: the user pans the map, taps Accept, confirms the geocoded
+ * address, and the fields go back to the caller as the activity result.
+ */
+public class MapsActivity  extends BaseActivity implements e_2, f_2.b_2, f_2.c_2, com.google.android.gms.location.e_2, View.OnClickListener {
+
+
+    private static  String TAG = "MAP LOCATION";
+    private c_2 map;
+    /**
+     * Geocoding runs only on the first confirm. Later Accept taps reuse the stored fields even if
+     * the camera has moved since.
+     */
+    boolean shouldFetchAddress = true;
+    private CameraPosition cameraPosition;
+    private ImageView mapTypeButton;
+    private f_2 apiClient;
+    Context context;
+    private LatLng latLng;
+    Geocoder geocoder;
+    List<Address> addresses;
+    private LocationResultReceiver resultReceiver;
+    protected String resultData, area,city, street;
+    TextView localityView;
+    private Button acceptButton;
+    String address, locality, state, country,postalCode,knownName, latitude, longitude;
+
+
+    private void updateCameraToLocation(Location location) {
+
+
+        Log.d(TAG, "Reaching map" + map);
+        // The camera moves only if either fine or coarse location permission is granted. Otherwise
+        // the fix is ignored.
+        if (a_2.a(this, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || a_2.a(this,
+                permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
+            CameraPosition cameraPosition = new CameraPosition.a_2().c(latLng).e(19F).d(70F).b();
+            try {
+                map.a(b_2.a(cameraPosition));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+
+    private boolean checkPlayServices() {
+        int resultCode = i_2.h(this);
+        // Any non-zero code returns false, whether or not a dialog is shown. The dialog uses
+        // request code 9000.
+        if (resultCode != 0) {
+            if (i_2.n(resultCode)) {
+                i_2.q(resultCode, this, 9000).show();
+
+            }
+
+            return false;
+        }
+        return true;
+    }
+
+    private void onLocalityClick(android.view.View view) {
+        openPlaceAutocomplete();
+    }
+
+    private void openLocationSettings(DialogInterface dialog, int which) {
+        startActivity(new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+    }
+
+    // switches between map type 1 and map type 4
+    private void toggleMapType(android.view.View view) {
+        if (map.c() == 1) {
+            mapTypeButton.setImageResource(R.drawable.map_image);
+            map.e(4);
+        } else {
+            mapTypeButton.setImageResource(R.drawable.natural_view);
+            map.e(1);
+        }
+    }
+
+    private void saveCameraPosition(CameraPosition position) {
+        cameraPosition = position;
+    }
+
+    private void confirmAddress(DialogInterface dialog, int which)
+    {
+        dialog.dismiss();
+        Intent intent=new Intent();
+        intent.putExtra("mAddress",address);
+        intent.putExtra("mAity",locality);
+        intent.putExtra("mState",state);
+        intent.putExtra("mCountry",country);
+        intent.putExtra("mPostalCode",postalCode);
+        intent.putExtra("mKnownName", knownName );
+        intent.putExtra("mLat",latitude);
+        intent.putExtra("mLong",longitude);
+        // -1 is Activity.RESULT_OK, so the caller treats the extras as a picked address.
+        setResult(-1,intent);
+        finish();
+
+    }
+
+    /**
+     * Must match the check in onActivityResult, or the picked place is never applied to the map.
+     */
+    private int autocompleteRequestCode = 16;
+    private void openPlaceAutocomplete() {
+
+
+        // Initialize Places.
+        if (!Places.isInitialized()) {
+            Places.initialize(getApplicationContext(), PrefsUtil.getString2(getApplicationContext(), "demo_key"));
+        }
+        // Specify the types of place data to return.
+        List<Place.Field> fields = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS_COMPONENTS,Place.Field.ADDRESS);
+
+       Intent autopickerintent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.OVERLAY, fields).build(this);
+        startActivityForResult(autopickerintent, autocompleteRequestCode);
+
+    }
+
+
+
+
+
+
+
+    private void showConfirmDialog() {
+        // Relies on cameraPosition being non-null, which onClick checks before calling this
+        // method.
+        if (shouldFetchAddress) {
+            Log.d("Camera postion change" + "", cameraPosition + "");
+            latLng = cameraPosition.b;
+            map.b();
+            try {
+                Location location = new Location("");
+                location.setLatitude(latLng.b);
+                location.setLongitude(latLng.c);
+                startAddressService(location);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+
+            //set address
+            try {
+                // Only one result is requested, and only the first entry is read below.
+                addresses = geocoder.getFromLocation(
+                        latLng.b,
+                        latLng.c,
+                        1
+                        );
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            String mAddress =addresses.get(0).getAddressLine(0);
+            String mCity = addresses.get(0).getLocality();
+            String mState = addresses.get(0).getAdminArea();
+            String mCountry = addresses.get(0).getCountryName();
+            String mPostalCode = addresses.get(0).getPostalCode();
+            String mKnownName = addresses.get(0).getFeatureName();
+            this.address =mAddress;
+            this.locality =mCity;
+            this.state=mState;
+            this.country=mCountry;
+            this.postalCode =mPostalCode;
+            this.knownName =mKnownName ;
+            // The coordinates are stored as strings because the result intent carries them as
+            // String extras.
+            this.latitude =String.valueOf(latLng.b);
+            this.longitude =String.valueOf(latLng.c);
+
+
+
+
+            // Cleared only after every field is stored, so the next dialog shows the same address
+            // without geocoding again.
+            shouldFetchAddress = false;
+        }
+        //confirm address
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
+        builder.setTitle("Please confirm this location");
+        builder.setMessage("address : " + address);
+        builder.setPositiveButton("YES", (dialog, which) -> confirmAddress(dialog, which));
+        // Cancel only dismisses the dialog. The stored address is kept, and a later Accept reopens
+        // the same confirmation.
+        builder.setNegativeButton("Cancel", (dialog, which) ->
+
+        {
+            dialog.dismiss();
+
+        });
+
+        android.app.AlertDialog alert = builder.create();
+        alert.show();
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_maps);
+
+        Toolbar toolbar = findViewById(R.id.toolbar1);
+        TextView title = findViewById(R.id.title);
+        RelativeLayout back = findViewById(R.id.check);
+        back.setVisibility(View.GONE);
+        title.setText("Select Address From Map");
+        title.setTextColor(Color.WHITE);
+        mapTypeButton = (ImageView) findViewById(R.id.ivMapType);
+        acceptButton = (Button) findViewById(R.id.btAccept);
+
+
+
+        try {
+
+            // Below API 23, location permissions are granted at install, so no runtime request is
+            // made.
+            if (Build.VERSION.SDK_INT < 23) {
+
+            } else {
+                requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 4);
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        context = this;
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
+                .c(R.id.map);
+        localityView = (TextView) findViewById(R.id.Locality);
+        localityView.setOnClickListener(v -> onLocalityClick(v));
+
+        // map stays null until q runs. The map-type toggle and place results both use it.
+        mapFragment.d(this);
+        // The Handler is created on the main thread, so onReceiveResult runs there and may touch
+        // fields directly.
+        resultReceiver = new MapsActivity.LocationResultReceiver(new Handler());
+        // apiClient is built only when the Play services check passes. Otherwise it stays null,
+        // and onStop tests for null.
+        if (checkPlayServices()) {
+            if (!LocationUtils.isLocationEnabled(context)) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setMessage("Location not enabled!");
+                builder.setPositiveButton("Open location settings", (dialog, which) -> openLocationSettings(dialog, which));
+                builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                        // User cancelled the dialog
+                    }
+                });
+                builder.show();
+            }
+
+            buildApiClient();
+
+        } else {
+            Toast.makeText(context, "Location not supported in this device", Toast.LENGTH_SHORT).show();
+        }
+
+
+        // Uses the device locale, so address text comes back in the user's language where
+        // available.
+        geocoder = new Geocoder(this, Locale.getDefault());
+
+        mapTypeButton.setOnClickListener(v -> toggleMapType(v));
+        acceptButton.setOnClickListener(this);
+
+    }
+
+
+
+    /**
+     * This activity is registered for both API client callback interfaces. Connection events
+     * arrive at g, b and s.
+     */
+    protected synchronized void buildApiClient() {
+        apiClient = new f_2.a_2(this)
+                .c(this).d(this)
+                .a(com.google.android.gms.location.f_2.c).e();
+    }
+
+    /**
+     * The extra keys must match those written by FetchAddressIntentService.
+     */
+    class LocationResultReceiver extends ResultReceiver {
+        public LocationResultReceiver(Handler handler) {
+            super(handler);
+        }
+
+        @Override
+        protected void onReceiveResult(int resultCode, Bundle data) {
+            // Fills the four fields from the service result, then hands off to onAddressResolved.
+            resultData = data.getString("com.sample.demo.maplocation.RESULT_DATA_KEY");
+            area = data.getString("com.sample.demo.maplocation.LOCATION_DATA_AREA");
+            city = data.getString("com.sample.demo.maplocation.LOCATION_DATA_CITY");
+            street = data.getString("com.sample.demo.maplocation.LOCATION_DATA_STREET");
+            onAddressResolved();
+        }
+    }
+
+    protected void onAddressResolved() { }
+
+    @Override
+    public void onPointerCaptureChanged(boolean hasCapture) {
+    }
+
+    @Override
+    protected void onStart() { //called after onCreate
+
+        super.onStart();
+        try{
+            apiClient.f();
+
+        }catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+
+
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+
+        // Only a client that exists and passes the p() check is acted on here.
+        if (apiClient != null && apiClient.p()) {
+            apiClient.h();
+        }
+    }
+
+    public void onSubmit(View v) {
+        startActivity(new Intent(this, Dashboard.class));
+    }
+
+
+    @Override
+    public void q(c_2 googleMap) {
+        Log.d(TAG, "OnMapReady");
+        this.map = googleMap;
+        /***
+         * Following code is used show blue dot for current location on google map
+         */
+        if (android.os.Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            map.f(true);
+        }
+        // Each camera change is stored, so Accept uses the latest position. Until the first
+        // callback, cameraPosition is null.
+        this.map.g(position -> saveCameraPosition(position));
+        if (a_2.a(this, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || a_2.a(this, permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+
+
+        }
+
+    }
+
+    @Override
+    public void b(int i) {
+        Log.i(TAG, "Connection suspended");
+        apiClient.f();
+    }
+
+    /**
+     * If locationChanges change map camera
+     **/
+    @Override
+    public void u(Location location) {
+
+        try {
+            // A null fix skips the camera move, but the following call is still made.
+            if (location != null)
+                updateCameraToLocation(location);
+            com.google.android.gms.location.f_2.d.c(apiClient, this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void s(c.b.a.b.d.b_2 connectionResult) {
+
+    }
+
+    @Override
+    public void g(Bundle bundle) {
+        // Runs only with fine or coarse permission granted. Otherwise nothing is requested on
+        // connect.
+        if (a_2.a(this, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || a_2.a(this, permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            Location mLocation = com.google.android.gms.location.f_2.d.b(apiClient);
+
+            // With a last-known fix, the camera jumps there at once. Without one, the call in the
+            // else branch is made instead.
+            if (mLocation != null) {
+                updateCameraToLocation(mLocation);
+                Log.d(TAG, "ON connected");
+            } else {
+
+                try {
+                    com.google.android.gms.location.f_2.d.c(apiClient, this);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+
+            try {
+                LocationRequest mLocationRequest = new LocationRequest();
+                mLocationRequest.x(10000);
+                mLocationRequest.w(5000);
+                mLocationRequest.z(100);
+                com.google.android.gms.location.f_2.d.a(apiClient, mLocationRequest, this);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode,resultCode,data);
+
+        if (requestCode == autocompleteRequestCode){
+            // -1 is RESULT_OK. Any other code except 2 leaves the map unchanged.
+            if (resultCode == -1){
+                Place place = Autocomplete.getPlaceFromIntent(data);
+                Log.i("PLaces", "Place: " + place.getName() + ", " + place.getId());
+
+                map.d(b_2.b(place.getLatLng()));
+             }else if (resultCode == 2) {
+                Log.i("PLaces", Autocomplete.getStatusFromIntent(data).v());
+            }
+
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.btAccept) {
+            // cameraPosition is set only by the camera callback, so an early tap shows a wait
+            // message instead of a dialog.
+            if (cameraPosition != null) {
+                showConfirmDialog();
+            } else {
+                showLongToast("Please wait a moment address loading..");
+            }
+        }
+    }
+
+
+
+    protected void startAddressService(Location location) {
+        // The receiver and location go in as extras, and the service reports back through
+        // resultReceiver.
+        Intent intent = new Intent(this, FetchAddressIntentService.class);
+        intent.putExtra("com.sample.demo.maplocation.RECEIVER", resultReceiver);
+        intent.putExtra("com.sample.demo.maplocation.LOCATION_DATA_EXTRA", location);
+        startService(intent);
+    }
+}

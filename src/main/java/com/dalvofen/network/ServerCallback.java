@@ -1,0 +1,9 @@
+package com.dalvofen.network;
+
+public interface ServerCallback {
+    /**
+     * The second argument receives the request URL from ServerRequest, not a status code.
+     */
+    public void onSuccess(String result, String code);
+    public void onFailure(String message, String code);
+}

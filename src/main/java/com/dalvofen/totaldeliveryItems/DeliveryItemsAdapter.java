@@ -1,0 +1,120 @@
+package com.dalvofen.totaldeliveryItems;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.e_2;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvofen.chekout.OrderItemResponse;
+import com.dalvofen.util.UiHelper;
+import com.sabjiwaalas.R;
+
+import java.util.ArrayList;
+
+/**
+ * Read-only rows in the cart card layout; all editing controls are hidden.
+ */
+public class DeliveryItemsAdapter extends RecyclerView.Adapter<DeliveryItemsAdapter.CartViewHolder> {
+    ArrayList<OrderItemResponse> items = new ArrayList<OrderItemResponse>();
+    private LayoutInflater inflater;
+    static e_2 activity;
+    public static Context appContext;
+    public int totalPrice;
+    public int totalQuantity;
+    int itemIndex = 0;
+
+    public DeliveryItemsAdapter(ArrayList<OrderItemResponse> items, Context appContext) {
+        this.inflater = LayoutInflater.from(appContext);
+        // The passed context must be an e_2 instance or this cast throws. Both statics are shared,
+        // so the latest adapter built overwrites them for every instance.
+        activity = (e_2) appContext;
+        this.items = items;
+        this.appContext = appContext;
+    }
+
+    @Override
+    public void onBindViewHolder(CartViewHolder holder, int position) {
+        totalPrice += (items.get(position).getQuantity() * Integer.parseInt(items.get(position).getOurPrice()));
+        totalQuantity += items.get(position).getQuantity();
+        // Quantity below 2 uses "item", e.g. "(1item * 40) = 40 Rs."; quantity 3 at "40" gives
+        // "(3items * 40) = 120 Rs.".
+        if (items.get(position).getQuantity() < 2) {
+            holder.priceTotal.setText("(" + items.get(position).getQuantity() + "item * " + items.get(position).getOurPrice() + ") = " + items.get(position).getQuantity() * Integer.parseInt(items.get(position).getOurPrice()) + " Rs.");
+        } else holder.priceTotal.setText("(" + items.get(position).getQuantity() + "items * " + items.get(position).getOurPrice() + ") = " + items.get(position).getQuantity() * Integer.parseInt(items.get(position).getOurPrice()) + " Rs.");
+
+
+        holder.name.setText(items.get(position).getItemName());
+        holder.subtitle.setText(items.get(position).getSubName());
+        holder.quantity.setText("Rs. " + items.get(position).getOurPrice() + " - " + items.get(position).getWeight());
+        holder.showText.setVisibility(View.GONE);
+        // INVISIBLE keeps the update button's space so the row layout stays the same.
+        holder.updateButton.setVisibility(View.INVISIBLE);
+
+        // An image is requested only when the item has a non-blank image value.
+        if (!UiHelper.isBlank(items.get(position).getItemImage())) {
+            UiHelper.getInstance().loadImage(holder.productImage, items.get(position).getItemImage());
+        }
+    }
+
+    @Override
+    public CartViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cardview_carttype, viewGroup, false);
+        return new CartViewHolder(view);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Ids equal positions, so they follow position rather than item identity.
+        return position;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Returning the position gives every row its own view type, so holders are never shared
+        // between positions.
+        return position;
+    }
+
+    static class CartViewHolder extends RecyclerView.ViewHolder {
+        TextView priceTotal;
+        TextView subtitle, name, quantity;
+        TextView updateButton;
+        CardView cardView;
+        ImageView addButton, removeButton, deleteButton, productImage;
+        TextView showText;
+
+        public CartViewHolder(View view) {
+            super(view);
+            cardView = (CardView) view.findViewById(R.id.cart);
+            priceTotal = (TextView) view.findViewById(R.id.price_tot);
+            subtitle = (TextView) view.findViewById(R.id.name_vegitable_sub);
+            name = (TextView) view.findViewById(R.id.name);
+            quantity = (TextView) view.findViewById(R.id.quantity);
+            addButton = (ImageView) view.findViewById(R.id.data_add);
+            // Add, remove, delete and update controls are hidden once at creation, since this list
+            // does not edit items.
+            addButton.setVisibility(View.GONE);
+            removeButton = (ImageView) view.findViewById(R.id.data_remove);
+            removeButton.setVisibility(View.GONE);
+            deleteButton = (ImageView) view.findViewById(R.id.cart_delete);
+            deleteButton.setVisibility(View.GONE);
+            showText = (TextView) view.findViewById(R.id.data_show);
+            updateButton = (TextView) view.findViewById(R.id.cart_update);
+            updateButton.setVisibility(View.GONE);
+            productImage = (ImageView) view.findViewById(R.id.aloo);
+
+
+        }
+    }
+}
