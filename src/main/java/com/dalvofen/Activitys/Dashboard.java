@@ -25,25 +25,35 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import c.a.a.u;
-import c.a.a.w.o;
-import c.a.a.w.p;
-import c.b.a.b.i.k;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.android.gms.tasks.Task;
 
+import com.daimajia.slider.library.Animations.DescriptionAnimation;
 import com.daimajia.slider.library.SliderLayout;
-import com.google.android.gms.common.api.f_2;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.TextSliderView;
+import com.daimajia.slider.library.Tricks.ViewPagerEx;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.dalvofen.Activitys.slides.SlideResponse;
 import com.dalvofen.Activitys.slides.SlidesItem;
 import com.dalvofen.adapters.CartList;
 import com.dalvofen.network.ResponseParser;
 import com.dalvofen.network.ServerCallback;
-import com.dalvofen.navigation.NavigationFragment;
-import com.dalvofen.navigation.model.PlaceResponse;
+import com.dalvofen.fragment.NavigationFragment;
+import com.dalvofen.fragment.model.PlaceResponse;
 import com.dalvofen.tracking.LocationService;
 import com.dalvofen.util.ApiConstants;
 import com.dalvofen.util.BaseActivity;
@@ -63,15 +73,15 @@ import java.util.Map;
  * and a share action.
  */
 public class Dashboard extends BaseActivity implements
-        com.daimajia.slider.library.g.a_2.e_2,
-        com.daimajia.slider.library.Tricks.c_2.h_2,
-        f_2.c_2,
+        BaseSliderView.OnSliderClickListener,
+        ViewPagerEx.OnPageChangeListener,
+        GoogleApiClient.OnConnectionFailedListener,
         View.OnClickListener, ServerCallback {
 
     Toolbar toolbar;
     public TextView  titleView;
     private DrawerLayout drawerLayout;
-    androidx.appcompat.app.b_2 drawerToggle;
+    androidx.appcompat.app.ActionBarDrawerToggle drawerToggle;
     RelativeLayout fruitLayout, vegetableLayout,checkLayout;
     TextView cartCountView;
     ImageView cartIcon;
@@ -101,19 +111,19 @@ public class Dashboard extends BaseActivity implements
             UiHelper.showToast("Check Internet",getApplicationContext());
             return;
         }
-        o stringRequest;
-             stringRequest = new o(0, ApiConstants.sliderUrl, response -> {
+        StringRequest stringRequest;
+             stringRequest = new StringRequest(Request.Method.GET, ApiConstants.sliderUrl, response -> {
                  handleHomeResponse(response);
                 }, error -> showServerError(error)) {
                     @Override
-                    protected Map<String, String> getParams() throws c.a.a.a_2 {
+                    protected Map<String, String> getParams() throws AuthFailureError {
                         HashMap<String, String> params = new HashMap<>();
 
                         return params;
                     }
                 };
 
-        p.a(this).a(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
 
     }
 
@@ -129,18 +139,18 @@ public class Dashboard extends BaseActivity implements
         titleView = findViewById(R.id.title);
         titleView.setText(getString(R.string.dashboard));
         drawerLayout =  findViewById(R.id.drawer_layout);
-        drawerToggle = new androidx.appcompat.app.b_2(this, drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        androidx.appcompat.app.a_2 act = getSupportActionBar();
-        act.s(true);
-        act.t(true);
-        act.x(true);
-        act.u(true);
+        drawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        androidx.appcompat.app.ActionBar act = getSupportActionBar();
+        act.setDisplayHomeAsUpEnabled(true);
+        act.setDisplayShowHomeEnabled(true);
+        act.setHomeButtonEnabled(true);
+        act.setDisplayShowTitleEnabled(true);
         NavigationFragment nav=new NavigationFragment();
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         // Failures of the fragment transaction are only printed, which leaves the main frame
         // without the navigation fragment.
         try {
-            getSupportFragmentManager().a().c(R.id.mainframe, nav, "home").h();
+            getSupportFragmentManager().beginTransaction().replace(R.id.mainframe, nav, "home").commit();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -150,11 +160,11 @@ public class Dashboard extends BaseActivity implements
 
         slider = findViewById(R.id.slider);
        fetchHomeData();
-        slider.setPresetTransformer(SliderLayout.g_2.Accordion);
-        slider.setPresetIndicator(SliderLayout.f_2.Center_Bottom);
-        slider.setCustomAnimation(new com.daimajia.slider.library.a.b_2());
+        slider.setPresetTransformer(SliderLayout.Transformer.Accordion);
+        slider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
+        slider.setCustomAnimation(new DescriptionAnimation());
         slider.setDuration(4000);
-        slider.c(this);
+        slider.addOnPageChangeListener(this);
         fruitLayout = findViewById(R.id.homefruit);
         vegetableLayout = findViewById(R.id.homevegitable);
         fruitLayout.setOnClickListener(new View.OnClickListener() {
@@ -187,13 +197,13 @@ public class Dashboard extends BaseActivity implements
         // Context.getColor(int) exists only from API 23, so older devices read the colour through
         // Resources.
         if (Build.VERSION.SDK_INT >= 23) {
-            drawerToggle.e().c(getColor(R.color.white));
+            drawerToggle.getDrawerArrowDrawable().setColor(getColor(R.color.white));
         } else {
-            drawerToggle.e().c(getResources().getColor(R.color.white));
+            drawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.white));
         }
     }
 
-    private void showServerError(u error) {
+    private void showServerError(VolleyError error) {
         Log.e("SERVER_ERROR", ApiConstants.updateAddressUrl + "-->" + error);
         Toast.makeText(getApplicationContext(), String.valueOf(error),Toast.LENGTH_SHORT).show();
     }
@@ -216,15 +226,15 @@ public class Dashboard extends BaseActivity implements
 
     private void handleHomeResponse(String response) {
        Log.d("SERVER_RESPONSE", ApiConstants.updateAddressUrl + "-->" + response);
-        c.b.c.f_2  gson = new c.b.c.f_2();
-        SlideResponse slideResponse = gson.j(response, SlideResponse.class);
+        Gson  gson = new Gson();
+        SlideResponse slideResponse = gson.fromJson(response, SlideResponse.class);
         // Each slide also stores its image URL in its own bundle under "extra".
         for (SlidesItem slidesItem : slideResponse.getSlides()) {
-            com.daimajia.slider.library.g.a_2 textSliderView = new com.daimajia.slider.library.g.b_2(getApplicationContext());
-            textSliderView.d("").k(slidesItem.getImage()).o(com.daimajia.slider.library.g.a_2.f_2.Fit).n(Dashboard.this);
-            textSliderView.c(new Bundle());
-            textSliderView.e().putString("extra", slidesItem.getImage());
-            slider.d(textSliderView);
+            BaseSliderView textSliderView = new TextSliderView(getApplicationContext());
+            textSliderView.description("").image(slidesItem.getImage()).setScaleType(BaseSliderView.ScaleType.Fit).setOnSliderClickListener(Dashboard.this);
+            textSliderView.bundle(new Bundle());
+            textSliderView.getBundle().putString("extra", slidesItem.getImage());
+            slider.addSlider(textSliderView);
         }
 
         // Other code reads these flags by key, so keep the key spellings exactly as written,
@@ -239,10 +249,10 @@ public class Dashboard extends BaseActivity implements
         PrefsUtil.putString(getApplicationContext(), "slot_message",slideResponse.getSlotMessage());
         PrefsUtil.putString(getApplicationContext(), "min_charges",slideResponse.getMinimumCharges());
         PrefsUtil.putString(getApplicationContext(), "SHARING_TEXT",slideResponse.getSharingText());
-        if (UiHelper.isBlank(PrefsUtil.getString(getApplicationContext(), "change_version"))){
-            if (!UiHelper.isBlank(PrefsUtil.getString(getApplicationContext(), "change_version"))
-                    && !PrefsUtil.getString(getApplicationContext(), "change_version").equalsIgnoreCase(slideResponse.getChangeVersion())){
-                PrefsUtil.saveObject(getApplicationContext(), null, CartList.class.getName());
+        if (UiHelper.isBlank(PrefsUtil.getString2(getApplicationContext(), "change_version"))){
+            if (!UiHelper.isBlank(PrefsUtil.getString2(getApplicationContext(), "change_version"))
+                    && !PrefsUtil.getString2(getApplicationContext(), "change_version").equalsIgnoreCase(slideResponse.getChangeVersion())){
+                PrefsUtil.putObject(getApplicationContext(), null, CartList.class.getName());
             }
         }else {
                 PrefsUtil.putString(getApplicationContext(), "change_version",slideResponse.getChangeVersion());
@@ -315,14 +325,14 @@ public class Dashboard extends BaseActivity implements
      * If the task fails, the user gets a toast and the failure is logged. ApiConstants.pendingData
      * keeps its previous value.
      */
-    private void onTokenReceived(k<com.google.firebase.iid.a_2> task) {
-        if (!task.s()) {
+    private void onTokenReceived(Task<InstanceIdResult> task) {
+        if (!task.isSuccessful()) {
             Toast.makeText(getApplicationContext(),"Token Not genrated",Toast.LENGTH_SHORT).show();
-            Log.w("NOTIFICATION_COUNT", "getInstanceId failed", task.n());
+            Log.w("NOTIFICATION_COUNT", "getInstanceId failed", task.getException());
             return;
         }
 
-        String token = task.o().b();
+        String token = task.getResult().getToken();
         ApiConstants.pendingData = token;
     }
 
@@ -356,22 +366,22 @@ public class Dashboard extends BaseActivity implements
     }
 
     @Override
-    public void a(int i, float v, int i1) {
+    public void onPageScrolled(int i, float v, int i1) {
 
     }
 
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
 
     }
 
     @Override
-    public void d(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
     @Override
-    public void f(com.daimajia.slider.library.g.a_2 baseSliderView) {
+    public void onSliderClick(BaseSliderView baseSliderView) {
 
     }
 
@@ -379,9 +389,9 @@ public class Dashboard extends BaseActivity implements
     public void onSuccess(String data, String tag) {
         if (ResponseParser.isSuccess(data)) {
             showShortToast(data);
-            Type type = new c.b.c.z.a_2<ArrayList<PlaceResponse>>() {
-            }.e();
-            areas = new c.b.c.f_2().k(ResponseParser.getData(data), type);
+            Type type = new TypeToken<ArrayList<PlaceResponse>>() {
+            }.getType();
+            areas = new Gson().fromJson(ResponseParser.getData(data), type);
             // The array holds one more entry than the area list. Index 0 holds the prompt, so area
             // i sits at i + 1. For example, 3 areas give 4 entries: "Select your area" followed by
             // the three place names. An empty list gives just the prompt.
@@ -414,7 +424,7 @@ public class Dashboard extends BaseActivity implements
                 Place place = Autocomplete.getPlaceFromIntent(data);
                 message = "Place: " + place.getName() + ", " + place.getId();
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
-                message = Autocomplete.getStatusFromIntent(data).v();
+                message = Autocomplete.getStatusFromIntent(data).getStatusMessage();
             } else {
                 return;
             }
@@ -480,7 +490,7 @@ public class Dashboard extends BaseActivity implements
                 String message = "Jaipur first free home delivery app in your area  with the best quality get your 1kg potato free on your first order with COD  https://play.google.com/store/apps/details?id=com.freshbasket";
                 // Non-blank SHARING_TEXT saved from the home response replaces the built-in
                 // message.
-                message  = !UiHelper.isBlank(PrefsUtil.getString(getApplicationContext(), "SHARING_TEXT")) ? PrefsUtil.getString(getApplicationContext(),"SHARING_TEXT"): message;
+                message  = !UiHelper.isBlank(PrefsUtil.getString2(getApplicationContext(), "SHARING_TEXT")) ? PrefsUtil.getString2(getApplicationContext(),"SHARING_TEXT"): message;
                 Intent intent11 = new Intent();
                 intent11.setAction(Intent.ACTION_SEND);
                 intent11.putExtra(Intent.EXTRA_TEXT, message);
@@ -504,7 +514,7 @@ public class Dashboard extends BaseActivity implements
         new Handler().postDelayed(this::startLocationService, splashDelayMs);
         // The token result is delivered to onTokenReceived, which stores it in
         // ApiConstants.pendingData.
-        FirebaseInstanceId.b().c().b(this::onTokenReceived);
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(this::onTokenReceived);
 
 
     }
@@ -513,12 +523,12 @@ public class Dashboard extends BaseActivity implements
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            if (drawerLayout.C(GravityCompat.START)) {
+            if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
                 // If the navigation drawer is open, close it.
-                drawerLayout.d(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
             } else {
                 // Otherwise, open it.
-                drawerLayout.K(GravityCompat.START);
+                drawerLayout.openDrawer(GravityCompat.START);
             }
         }
         return super.onOptionsItemSelected(item);
@@ -532,7 +542,7 @@ public class Dashboard extends BaseActivity implements
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
-        drawerToggle.j();
+        drawerToggle.syncState();
         super.onPostCreate(savedInstanceState);
     }
 
@@ -544,7 +554,7 @@ public class Dashboard extends BaseActivity implements
     }
 
     @Override
-    public void s(c.b.a.b.d.b_2 error) {
-        Toast.makeText(getApplicationContext(),"" + error.t(),Toast.LENGTH_LONG).show();
+    public void onConnectionFailed(ConnectionResult error) {
+        Toast.makeText(getApplicationContext(),"" + error.getErrorMessage(),Toast.LENGTH_LONG).show();
     }
 }

@@ -54,7 +54,7 @@ public class MyCart extends BaseActivity implements CartListener {
      * Callback when total price / item count changes in the cart adapter.
      */
     @Override
-    public void onCartUpdated(int totalPrice, int totalItems) {
+    public void onTotalsChanged(int totalPrice, int totalItems) {
         itemCount = totalItems;
         int visibility;
         if (totalPrice < minCharges) {

@@ -24,7 +24,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.dalvofen.adapters.OrderAdapter;
+import com.dalvofen.items.OrderAdapter;
 import com.dalvofen.chekout.OrderResponse;
 import com.dalvofen.network.ResponseParser;
 import com.dalvofen.util.ApiConstants;

@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.volley.AuthFailureError;
@@ -84,7 +85,7 @@ public class ProfileAct extends BaseActivity implements View.OnClickListener, Se
         params.put("landmark", binding.addressEdit.getText().toString().trim());
         params.put("area", binding.emailEdit.getText().toString().trim());
         params.put("city", binding.phoneEdit.getText().toString().trim());
-        params.put("userLocation", profile.getUserLocation());
+        params.put("userLocation", profile.getUserLocation() == null ? "" : profile.getUserLocation());
 
         // With no picked image, the literal "No Image" is sent as pic. It is also stored in
         // encodedImage, so later updates resend it until a new image is picked.
@@ -184,7 +185,7 @@ public class ProfileAct extends BaseActivity implements View.OnClickListener, Se
      */
     private void onPhotoClicked(View view) {
         int permissionState =
-                b.h.e.b_2.b(
+                ContextCompat.checkSelfPermission(
                         ProfileAct.this,
                         Manifest.permission.READ_EXTERNAL_STORAGE);
 
@@ -199,7 +200,7 @@ public class ProfileAct extends BaseActivity implements View.OnClickListener, Se
      * Returns early when the permission is already granted.
      */
     private void requestStoragePermission() {
-        if (b.h.e.a_2.a(
+        if (ContextCompat.checkSelfPermission(
                 ProfileAct.this,
                 Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
@@ -477,7 +478,7 @@ public class ProfileAct extends BaseActivity implements View.OnClickListener, Se
      * Same permission flow as onPhotoClicked.
      */
     public void onSelectPhoto(View v) {
-        int permissionState = b.h.e.b_2.b(
+        int permissionState = ContextCompat.checkSelfPermission(
                 ProfileAct.this,
                 Manifest.permission.READ_EXTERNAL_STORAGE
         );

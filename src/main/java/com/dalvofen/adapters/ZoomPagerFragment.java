@@ -19,7 +19,7 @@ public class ZoomPagerFragment extends Fragment {
     String imageUrl;
 
     private void onCloseClicked(View view) {
-        getFragmentManager().h();
+        getFragmentManager().popBackStack();
     }
 
     @Nullable

@@ -14,7 +14,7 @@ import android.widget.CompoundButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.internal.j;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dalvofen.Activitys.MyOrder;
 import com.dalvofen.chekout.OrderResponse;
 import com.dalvofen.binding.OrderAdminItemBinding;
@@ -63,7 +63,7 @@ public class AdminOrderAdapter extends RecyclerView.Adapter<AdminOrderAdapter.Ad
     private void callCustomer(int position, View v) {
         // Placing the call needs CALL_PHONE at tap time. If it is missing, permission is requested
         // with code 1 and the call is not retried here. Below M nothing happens.
-        Intent dialIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + orders.get(position).getMobile()));
+        Intent dialIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + orders.get(position).getUserNumber()));
         if (this.activity.checkCallingOrSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             activity.startActivity(dialIntent);
         } else {
@@ -75,23 +75,23 @@ public class AdminOrderAdapter extends RecyclerView.Adapter<AdminOrderAdapter.Ad
     }
 
     private void setStatusOne(int position, View v) {
-        activity.updateOrderStatus(orders.get(position).getOrderId(), 1);
+        activity.onOrderAction(orders.get(position).getOrderId(), 1);
     }
 
     private void setStatusTwo(int position, View v) {
-        activity.updateOrderStatus(orders.get(position).getOrderId(), 2);
+        activity.onOrderAction(orders.get(position).getOrderId(), 2);
     }
 
     private void setStatusThree(int position, View v) {
-        activity.updateOrderStatus(orders.get(position).getOrderId(), 3);
+        activity.onOrderAction(orders.get(position).getOrderId(), 3);
     }
 
     private void openCustomerOrders(int position, View view) {
-        activity.startActivity(new Intent(activity, MyOrder.class).putExtra("CUSTOMER_ID", orders.get(position).getCustomerId()));
+        activity.startActivity(new Intent(activity, MyOrder.class).putExtra("CUSTOMER_ID", orders.get(position).getUserId()));
     }
 
     private void openMap(int position, View v) {
-        Uri.Builder builder = new Uri.Builder().scheme("https").authority("www.google.com").appendPath("maps").appendPath("dir").appendPath("").appendQueryParameter("api", "1").appendQueryParameter("destination", orders.get(position).getAddress());
+        Uri.Builder builder = new Uri.Builder().scheme("https").authority("www.google.com").appendPath("maps").appendPath("dir").appendPath("").appendQueryParameter("api", "1").appendQueryParameter("destination", orders.get(position).getUserAddress());
         activity.startActivity(new Intent("android.intent.action.VIEW", builder.build()));
     }
 
@@ -100,12 +100,12 @@ public class AdminOrderAdapter extends RecyclerView.Adapter<AdminOrderAdapter.Ad
         // survive a filter that moves rows.
         if (isChecked) {
             selectedIds.add(orders.get(position).getOrderId());
-            selectedAddresses.add(orders.get(position).getAddress());
+            selectedAddresses.add(orders.get(position).getUserAddress());
         } else {
             selectedIds.remove(orders.get(position).getOrderId());
             // List.remove drops only the first matching address. One of two duplicates stays after
             // a single uncheck.
-            selectedAddresses.remove(orders.get(position).getAddress());
+            selectedAddresses.remove(orders.get(position).getUserAddress());
         }
     }
 
@@ -146,9 +146,9 @@ public class AdminOrderAdapter extends RecyclerView.Adapter<AdminOrderAdapter.Ad
         else {
             ArrayList result = new ArrayList();
             for (OrderResponse item : allOrders) {
-                if (item.getName().toLowerCase().contains(text.toLowerCase())
+                if (item.getUserName().toLowerCase().contains(text.toLowerCase())
                         || item.getOrderId().toLowerCase().contains(text.toLowerCase())
-                        || item.getMobile().toLowerCase().contains(text)) {
+                        || item.getUserNumber().toLowerCase().contains(text)) {
                     result.add(item);
                 }
 
@@ -163,10 +163,10 @@ public class AdminOrderAdapter extends RecyclerView.Adapter<AdminOrderAdapter.Ad
     public void onBindViewHolder(AdminOrderViewHolder holder, final int position) {
         holder.getBinding().setOrder(orders.get(position));
         // Hide the status button(s) that don't apply to the order's current status
-        j layout;
-        if (orders.get(position).getStatus() == 0) {
+        FloatingActionButton layout;
+        if (orders.get(position).getOrderStatus() == 0) {
             layout = holder.getBinding().statusThreeButton;
-        } else if (orders.get(position).getStatus() == 2 || orders.get(position).getStatus() == 3) {
+        } else if (orders.get(position).getOrderStatus() == 2 || orders.get(position).getOrderStatus() == 3) {
             holder.getBinding().statusThreeButton.setVisibility(View.GONE);
             holder.getBinding().statusOneButton.setVisibility(View.GONE);
             layout = holder.getBinding().statusTwoButton;

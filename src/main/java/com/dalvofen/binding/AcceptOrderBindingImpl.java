@@ -181,4 +181,19 @@ public class AcceptOrderBindingImpl extends AcceptOrderBinding  {
         flag 0 (0x1L): userItem
         flag 1 (0x2L): invalidateAll
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variable id 1 is the one setUserItem reports to observers.
+        if (1 == variableId) {
+            setUserItem((com.dalvofen.adminOrder.allUser.model.UserProfileData) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

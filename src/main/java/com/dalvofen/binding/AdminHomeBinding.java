@@ -85,4 +85,14 @@ public class AdminHomeBinding extends AdminHomeBaseBinding {
         viewsWithIds.put(R.id.AllUser, 13);
         viewsWithIds.put(R.id.fab, 14);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

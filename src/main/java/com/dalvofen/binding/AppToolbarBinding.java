@@ -7,20 +7,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
-
 import com.google.android.material.appbar.AppBarLayout;
 import com.dalvofen.customtext.CustomText;
 
 /**
- * Toolbar header binding. Only the app bar, title and toolbar are kept as fields.
+ * Toolbar header binding: a ToolbarBinding that also names the title and toolbar the way the
+ * screens including it read them.
  */
-public abstract class AppToolbarBinding extends ViewDataBinding {
-  public final AppBarLayout appBar;
+public abstract class AppToolbarBinding extends ToolbarBinding {
+  public final CustomText toolbarTitle;
 
-  public final CustomText titleText;
-
-  public final Toolbar toolbar;
+  public final Toolbar toolbarView;
 
   /**
    * The eight views arrive in a fixed order that the subclass fills from slots 6, 7, 5, 0, 3, 2,
@@ -29,9 +26,9 @@ public abstract class AppToolbarBinding extends ViewDataBinding {
   protected AppToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView cartImage, TextView cartText, RelativeLayout checkLayout, AppBarLayout appBar,
       LinearLayout placesLayout, CustomText titleText, Toolbar toolbar, TextView placesText) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
-    this.titleText = titleText;
-    this.toolbar = toolbar;
+    super(_bindingComponent, _root, _localFieldCount, cartImage, cartText, checkLayout, appBar,
+        placesLayout, titleText, toolbar, placesText);
+    this.toolbarTitle = titleText;
+    this.toolbarView = toolbar;
   }
 }

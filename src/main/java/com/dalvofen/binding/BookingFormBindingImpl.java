@@ -23,7 +23,7 @@ import com.sabjiwaalas.R;
 public class BookingFormBindingImpl extends BookingFormBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     private static final SparseIntArray viewIdMap;
 
@@ -60,12 +60,12 @@ public class BookingFormBindingImpl extends BookingFormBinding  {
         viewIdMap.put(R.id.check_submit, 26);
     }
 
-    public BookingFormBindingImpl(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+    public BookingFormBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 is the highest slot, 26, plus one.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 27, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, includedLayouts, viewIdMap));
     }
 
-    private BookingFormBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings
+    private BookingFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         // Order follows BookingFormBinding's parameters, not the slots: nameInput is slot 11,
         // addressInput slot 16 and pinCodeInput slot 22. All ten EditTexts look the same to the
@@ -102,20 +102,20 @@ public class BookingFormBindingImpl extends BookingFormBinding  {
         // rootLayout is the inherited field taken from slot 0, so it is already assigned by the
         // time super returns.
         this.rootLayout.setTag(null);
-        y(root);
+        setRootTag(root);
         // The initializer's 64 set bits are narrowed to 1 here.
-        q();
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -125,14 +125,23 @@ public class BookingFormBindingImpl extends BookingFormBinding  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -185,4 +185,19 @@ public class EditProfileBinding extends EditProfileBaseBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variable id 1 is the one setAddress reports to observers.
+        if (1 == variableId) {
+            setAddress((AddressResponse) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -107,4 +107,14 @@ public class EnquiryFormBinding extends EnquiryBaseBinding {
         // Runs the toolbar's pending bindings inside this pass, so both refresh together.
         ViewDataBinding.executeBindingsOn(toolbar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,21 +13,21 @@ import androidx.databinding.ViewDataBinding;
 import com.sabjiwaalas.R;
 
 /**
- * The one binding here that owns another. Its toolbar comes from an included layout, and h(), p()
- * and q() all reach into it.
+ * The one binding here that owns another. Its toolbar comes from an included layout, and executeBindings(), hasPendingBindings()
+ * and invalidateAll() all reach into it.
  */
 public class MainContentBindingImpl extends MainContentBinding {
 
     @Nullable
-    private static final ViewDataBinding.j includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     private static final SparseIntArray viewIdMap;
 
     static {
         // The include info is sized to the 7 slots. The toolbarnew layout is given slot 1, which
         // the constructor casts to ToolbarBinding.
-        includedLayouts = new ViewDataBinding.j(7);
-        includedLayouts.a(0, new String[] {"toolbarnew"}, new int[] {1}, new int[] {R.layout.toolbarnew});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(7);
+        includedLayouts.setIncludes(0, new String[] {"toolbarnew"}, new int[] {1}, new int[] {R.layout.toolbarnew});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.main_logo, 2);
         viewIdMap.put(R.id.content, 3);
@@ -39,12 +39,12 @@ public class MainContentBindingImpl extends MainContentBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public MainContentBindingImpl(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+    public MainContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the highest slot, 6, plus one. Slot 1 belongs to the include, not to viewIdMap.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 7, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewIdMap));
     }
 
-    private MainContentBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings
+    private MainContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         // Passes 1 local field, where every other binding in this package passes 0.
         super(bindingComponent, root, 1
@@ -56,24 +56,24 @@ public class MainContentBindingImpl extends MainContentBinding {
             , (TextView) bindings[4]
         );
         // Reads toolbarBinding, which is set only once super has returned.
-        this.x(toolbarBinding);
+        this.setContainedBinding(toolbarBinding);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
         // Runs after this binding's own flags are cleared, outside the lock.
-        j(toolbarBinding);
+        executeBindingsOn(toolbarBinding);
     }
     
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,24 +81,33 @@ public class MainContentBindingImpl extends MainContentBinding {
         }
         // A dirty toolbar counts as pending here too, so a clean parent with a dirty toolbar still
         // returns true. The toolbar is checked outside this binding's lock.
-        if (toolbarBinding.p()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Uses 2 where the other bindings use 1. The toolbar is invalidated next, before w()
+            // Uses 2 where the other bindings use 1. The toolbar is invalidated next, before requestRebind()
             // runs.
             dirtyFlags = 2;
         }
-        toolbarBinding.q();
-        w();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

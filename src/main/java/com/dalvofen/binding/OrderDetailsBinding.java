@@ -209,4 +209,19 @@ public class OrderDetailsBinding extends CheckoutItemBinding {
             TextViewBindingAdapter.setText(this.tvCity, cityText);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variable id 1 is the one setCheckoutItem reports to observers.
+        if (1 == variableId) {
+            setCheckoutItem((OrderResponse) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ import com.sabjiwaalas.R;
 public class PasswordFormBindingImpl extends PasswordFormBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     private static final SparseIntArray viewIdMap;
 
@@ -38,12 +38,12 @@ public class PasswordFormBindingImpl extends PasswordFormBinding  {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public PasswordFormBindingImpl(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+    public PasswordFormBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the highest slot, 7, plus one.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 8, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap));
     }
 
-    private PasswordFormBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings
+    private PasswordFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         // Order follows PasswordFormBinding: updateButton is slot 7 and submitButton slot 3,
         // passwordInput slot 5 and confirmPasswordInput slot 6.
@@ -58,20 +58,20 @@ public class PasswordFormBindingImpl extends PasswordFormBinding  {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        y(root);
+        setRootTag(root);
         // The initializer's 64 set bits are narrowed to 1 here.
-        q();
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,14 +81,23 @@ public class PasswordFormBindingImpl extends PasswordFormBinding  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -95,4 +95,14 @@ public class PlaceOrderBindingImpl extends PlaceOrderBinding {
     // Schedules the first rebind once all views are assigned.
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

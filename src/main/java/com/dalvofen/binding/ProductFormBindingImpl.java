@@ -21,7 +21,7 @@ import com.sabjiwaalas.R;
 public class ProductFormBindingImpl extends ProductFormBinding {
 
     @Nullable
-    private static final ViewDataBinding.j includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     private static final SparseIntArray viewIdMap;
 
@@ -46,12 +46,12 @@ public class ProductFormBindingImpl extends ProductFormBinding {
     @NonNull
     private final LinearLayout contentLayout;
 
-    public ProductFormBindingImpl(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+    public ProductFormBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the highest slot, 10, plus one.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 11, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, viewIdMap));
     }
 
-    private ProductFormBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings
+    private ProductFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         // Order follows ProductFormBinding: marketPriceInput comes first but sits in slot 6, and
         // productNameInput comes third in slot 3.
@@ -72,19 +72,19 @@ public class ProductFormBindingImpl extends ProductFormBinding {
         // NullPointerException.
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -94,14 +94,23 @@ public class ProductFormBindingImpl extends ProductFormBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -185,4 +185,19 @@ public class ProfileUpdateBinding extends AbstractCheckoutBinding  {
         flag 0 (0x1L): Checkout
         flag 1 (0x2L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variable id 1 is the one setCheckout reports to observers.
+        if (1 == variableId) {
+            setCheckout((com.dalvofen.chekout.AddressResponse) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

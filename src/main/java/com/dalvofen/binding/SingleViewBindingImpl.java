@@ -16,7 +16,7 @@ import com.sabjiwaalas.R;
 public class SingleViewBindingImpl extends SingleViewBinding {
 
     @Nullable
-    private static final ViewDataBinding.j includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     private static final SparseIntArray viewIdMap;
 
@@ -30,12 +30,12 @@ public class SingleViewBindingImpl extends SingleViewBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public SingleViewBindingImpl(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+    public SingleViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Length 2 covers the root in slot 0 and the child in slot 1.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 2, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewIdMap));
     }
 
-    private SingleViewBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings
+    private SingleViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         super(bindingComponent, root, 0
             , (View) bindings[1]
@@ -43,19 +43,19 @@ public class SingleViewBindingImpl extends SingleViewBinding {
         // If the layout root is not a LinearLayout, this cast throws ClassCastException.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,14 +65,23 @@ public class SingleViewBindingImpl extends SingleViewBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ import com.sabjiwaalas.R;
 public class ToolbarBindingImpl extends ToolbarBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     private static final SparseIntArray viewIdMap;
 
@@ -37,13 +37,13 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
         viewIdMap.put(R.id.cart1, 7);
     }
 
-    public ToolbarBindingImpl(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+    public ToolbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the highest slot, 7, plus one. MainContentBindingImpl also places this layout in
         // its own slot 1.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 8, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap));
     }
 
-    private ToolbarBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings
+    private ToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         // Argument order follows ToolbarBinding: cartIcon is slot 6 and cartCountText slot 7,
         // ahead of the toolbar in slot 1.
@@ -59,19 +59,19 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
         );
         // appBar is the inherited field taken from slot 0, so this clears the root view's tag.
         this.appBar.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,14 +81,23 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

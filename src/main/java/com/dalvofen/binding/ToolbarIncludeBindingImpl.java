@@ -39,7 +39,7 @@ public class ToolbarIncludeBindingImpl extends ToolbarIncludeBinding {
       mDirtyFlags = 0;
     }
     // Runs the toolbar's bindings after this binding's flag is cleared.
-    ViewDataBinding.executeBindingsOn(appToolbar);
+    ViewDataBinding.executeBindingsOn(toolbar);
   }
 
   @Override
@@ -49,7 +49,7 @@ public class ToolbarIncludeBindingImpl extends ToolbarIncludeBinding {
         return true;
       }
     }
-    if (appToolbar.hasPendingBindings()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -62,7 +62,7 @@ public class ToolbarIncludeBindingImpl extends ToolbarIncludeBinding {
       mDirtyFlags = 2L;
     }
     // The toolbar is invalidated as well, so the two bindings do not fall out of step.
-    appToolbar.invalidateAll();
+    toolbar.invalidateAll();
     requestRebind();
   }
 
@@ -73,5 +73,15 @@ public class ToolbarIncludeBindingImpl extends ToolbarIncludeBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -76,4 +76,14 @@ public class UpdatePasswordBindingImpl extends UpdatePasswordBinding {
     // Scheduled last, so the first rebind sees every field already set.
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -21,7 +21,7 @@ import com.sabjiwaalas.R;
 public class VegetableItemBindingImpl extends VegetableItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.j includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     private static final SparseIntArray viewIdMap;
 
@@ -44,13 +44,13 @@ public class VegetableItemBindingImpl extends VegetableItemBinding {
         viewIdMap.put(R.id.data_add, 12);
     }
 
-    public VegetableItemBindingImpl(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+    public VegetableItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the array length and must be one more than the highest slot in viewIdMap, which is
         // 12. A higher slot would fall outside the array.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 13, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includedLayouts, viewIdMap));
     }
 
-    private VegetableItemBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings
+    private VegetableItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         // Arguments follow the superclass parameter order, not slot order: addButton is slot 12,
         // removeButton slot 10 and showButton slot 11. A view whose type does not match its cast
@@ -71,24 +71,24 @@ public class VegetableItemBindingImpl extends VegetableItemBinding {
             , (FancyText) bindings[8]
         );
         this.cardView.setTag(null);
-        y(root);
+        setRootTag(root);
         // The field initializer has already set all 64 dirty bits by this point. This call narrows
         // them to the single value 1.
-        q();
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Reports pending work only while some bit is set. After h() it returns false until
-            // q() runs again.
+            // Reports pending work only while some bit is set. After executeBindings() it returns false until
+            // invalidateAll() runs again.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -97,15 +97,24 @@ public class VegetableItemBindingImpl extends VegetableItemBinding {
     }
 
     @Override
-    public void q() {
-        // Overwrites any other bits with 1, then calls w() outside the lock.
+    public void invalidateAll() {
+        // Overwrites any other bits with 1, then calls requestRebind() outside the lock.
         synchronized(this) {
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -40,12 +40,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.m());
+        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.getFrom());
         FcmHelper.init(this);
         String typ = remoteMessage.getData().get("type");
         boolean inBackground = isAppInBackground(this);
 
-        Log.d("MyFirebaseMsgService", "Notification Message Body: " + remoteMessage.getNotification().a());
+        Log.d("MyFirebaseMsgService", "Notification Message Body: " + remoteMessage.getNotification().getBody());
         if (!AppUtils.isBlank(typ)) {
             // Both conditions are needed: with no admin_id stored, type "5" falls through to a
             // normal notification.
@@ -54,16 +54,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // foreground state.
                 if (inBackground) {
 
-                    startActivity(new Intent(MyFirebaseMessagingService.this, IncomingCall.class));
+                    startActivity(new Intent(MyFirebaseMessagingService.this, IncomingCall.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     broadcastMessage(typ);
                 } else {
                     broadcastMessage(typ);
                 }
             } else {
-                showNotification(remoteMessage.getNotification().a(), remoteMessage.getNotification().b(), typ);
+                showNotification(remoteMessage.getNotification().getBody(), remoteMessage.getNotification().getTitle(), typ);
             }
         } else {
-            showNotification(remoteMessage.getNotification().a(), remoteMessage.getNotification().b(), typ);
+            showNotification(remoteMessage.getNotification().getBody(), remoteMessage.getNotification().getTitle(), typ);
         }
     }
 
@@ -97,17 +97,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // This channel id must match the one created in createNotificationChannel, or Android 8+
         // will not show the notification.
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(MyFirebaseMessagingService.this, "com.sabjiwaalas");
-        mBuilder.e(R.drawable.icon2);
-        mBuilder.b(title);
-        mBuilder.a((CharSequence) message);
-        mBuilder.a(true);
-        mBuilder.a(soundUri);
-        mBuilder.a(contentIntent);
-        mBuilder.a(contentIntent);
-        mBuilder.b(Notification.DEFAULT_ALL);
-        mBuilder.a(true);
-        mBuilder.d(Notification.PRIORITY_HIGH);
-        Notification notification = mBuilder.a();
+        mBuilder.setSmallIcon(R.drawable.icon2);
+        mBuilder.setContentTitle(title);
+        mBuilder.setContentText((CharSequence) message);
+        mBuilder.setAutoCancel(true);
+        mBuilder.setSound(soundUri);
+        mBuilder.setContentIntent(contentIntent);
+        mBuilder.setContentIntent(contentIntent);
+        mBuilder.setDefaults(Notification.DEFAULT_ALL);
+        mBuilder.setAutoCancel(true);
+        mBuilder.setPriority(Notification.PRIORITY_HIGH);
+        Notification notification = mBuilder.build();
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         notification.defaults |= Notification.DEFAULT_SOUND;
         notification.defaults |= Notification.DEFAULT_VIBRATE;
@@ -117,7 +117,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             nm.createNotificationChannel(createNotificationChannel());
         }
         // Fixed id 0 means each new notification replaces the one already shown.
-        nm.notify(0, mBuilder.a());
+        nm.notify(0, mBuilder.build());
     }
 
     /**

@@ -26,7 +26,7 @@ import com.dalvofen.Activitys.extra.HowToShopActivity;
 import com.dalvofen.R;
 import com.dalvofen.adminOrder.updateprice.ActivityFragment;
 import com.dalvofen.binding.NavigationBaseBinding;
-import com.dalvofen.util.ApiEndpoints;
+import com.dalvofen.util.ApiConstants;
 import com.dalvofen.util.AppUtils;
 import com.dalvofen.util.BaseActivity;
 import com.dalvofen.util.PreferenceUtils;
@@ -51,7 +51,7 @@ public class NavigationFragment extends ActivityFragment implements View.OnClick
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(i);
                 baseActivity.overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
-                drawer.a(GravityCompat.START);
+                drawer.closeDrawer(GravityCompat.START);
 
                 break;
             case R.id.login:
@@ -59,51 +59,51 @@ public class NavigationFragment extends ActivityFragment implements View.OnClick
                 // user_id, and the logout branch below sets it back to LOGIN.
                 if (binding.logoutText.getText().toString().equals("LOGIN")) {
                     startActivity(new Intent(getContext(), Login.class));
-                    drawer.a(GravityCompat.START);
+                    drawer.closeDrawer(GravityCompat.START);
                 } else {
                     AlertDialog.Builder logoutCon = new AlertDialog.Builder(getContext());
-                    logoutCon.b("Confirm logout");
-                    logoutCon.a("Are you sure you want logout?");
-                    logoutCon.b("YES", (dialogInterface, i1) -> {
+                    logoutCon.setTitle("Confirm logout");
+                    logoutCon.setMessage("Are you sure you want logout?");
+                    logoutCon.setPositiveButton("YES", (dialogInterface, i1) -> {
                         binding.nameNavText.setText("");
                         // Clears the same user_id key that onCreateView reads, so the next drawer
                         // build shows LOGIN and no greeting.
                         PreferenceUtils.putString(getContext(), "user_id", "");
                         binding.logoutText.setText("LOGIN");
-                        drawer.a(GravityCompat.START);
+                        drawer.closeDrawer(GravityCompat.START);
                         Intent in = new Intent(getActivity(), Login.class);
                         in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(in);
                     });
-                    logoutCon.a("NO", (dialogInterface, i12) -> {
+                    logoutCon.setNegativeButton("NO", (dialogInterface, i12) -> {
                         dialogInterface.cancel();
                     });
-                    logoutCon.c();
+                    logoutCon.show();
 
                 }
                 break;
             case R.id.order:
                 startActivity(new Intent(getContext(), MyOrder.class));
-                drawer.a(GravityCompat.START);
+                drawer.closeDrawer(GravityCompat.START);
                 break;
             case R.id.profile:
                 startActivity(new Intent(getContext(), ProfileAct.class));
-                drawer.a(GravityCompat.START);
+                drawer.closeDrawer(GravityCompat.START);
 
                 break;
             case R.id.whyus:
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("http://freshmarket.example/"));
                 startActivity(intent);
-                drawer.a(GravityCompat.START);
+                drawer.closeDrawer(GravityCompat.START);
                 break;
             case R.id.vegitable:
                 // Shared static field, so it must be set before Vegitable starts. It keeps "v"
                 // until something else overwrites it.
-                ApiEndpoints.itemType = "v";
+                ApiConstants.userToken = "v";
                 Intent intn = new Intent(getContext(), Vegitable.class);
                 startActivity(intn);
-                drawer.a(GravityCompat.START);
+                drawer.closeDrawer(GravityCompat.START);
 
                 break;
             case R.id.fruit:
@@ -111,7 +111,7 @@ public class NavigationFragment extends ActivityFragment implements View.OnClick
                 break;
             case R.id.cart:
                 startActivity(new Intent(getContext(), MyCart.class));
-                drawer.a(GravityCompat.START);
+                drawer.closeDrawer(GravityCompat.START);
 
                 break;
         }

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalvofen.Activitys.ResultCallback;
+import com.dalvofen.Activitys.ResponseCallback;
 import com.dalvofen.R;
 import com.dalvofen.chekout.OrderResponse;
 import com.dalvofen.binding.OrderItemBaseBinding;
@@ -29,9 +29,9 @@ import java.util.List;
 public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHolder> {
     private List<OrderResponse> orders = new ArrayList<>();
     private BaseActivity activity;
-    private ResultCallback orderCallback;
+    private ResponseCallback orderCallback;
 
-    public OrderAdapter(ArrayList<OrderResponse> order, BaseActivity activity, ResultCallback orderCallback) {
+    public OrderAdapter(ArrayList<OrderResponse> order, BaseActivity activity, ResponseCallback orderCallback) {
         this.orders = order;
         this.activity = activity;
         this.orderCallback = orderCallback;
@@ -114,7 +114,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
                         dialogInterface.dismiss();
                         // 2 is the same code that binds as Canceled above. The reason is trimmed
                         // only when sent.
-                        orderCallback.onResult(orders.get(position).getOrderId(), 2, editbox.getText().toString().trim());
+                        orderCallback.onDataReceived(orders.get(position).getOrderId(), 2, editbox.getText().toString().trim());
 
                     } else {
                         activity.showShortToast("Please enter cancel region");
@@ -156,7 +156,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
 
         OrderViewHolder(View view) {
             super(view);
-            binding = (OrderItemBaseBinding) DataBindingUtil.a(view);
+            binding = (OrderItemBaseBinding) DataBindingUtil.bind(view);
         }
 
         public OrderItemBaseBinding getBinding() {

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvofen.PositionRemovedListener;
 import com.dalvofen.R;
+import com.dalvofen.adapters.CartList;
+import com.dalvofen.adapters.ProductResponse;
 import com.dalvofen.binding.VegetableItemBinding;
 import com.dalvofen.util.AppUtils;
 import com.dalvofen.util.BaseActivity;
@@ -26,13 +28,13 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Lists vegetable items and edits the cart stored in preferences under the CartHolder class name.
+ * Lists vegetable items and edits the cart stored in preferences under the CartList class name.
  * Every add or remove reads, changes and rewrites that stored cart.
  */
 public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.VegetableViewHolder> implements Filterable {
-    private List<VegItem> items;
-    private List<VegItem> allItems;
-    private List<VegItem> filteredItems;
+    private List<ProductResponse> items;
+    private List<ProductResponse> allItems;
+    private List<ProductResponse> filteredItems;
     private BaseActivity activity;
     /**
      * These counters are adapter-wide and shared by all rows, not kept per row. totalQuantity
@@ -47,7 +49,7 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.Vege
     public static BaseActivity sharedActivity;
     private PositionRemovedListener totalListener;
 
-    public VegetableAdapter(ArrayList<VegItem> vegitems, BaseActivity activity, PositionRemovedListener listener) {
+    public VegetableAdapter(ArrayList<ProductResponse> vegitems, BaseActivity activity, PositionRemovedListener listener) {
         // All three fields start as the same list object.
         this.items = vegitems;
         this.allItems = vegitems;
@@ -66,11 +68,11 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.Vege
                 if (charString.isEmpty()) {
                     filteredItems = items;
                 } else {
-                    List<VegItem> filteredList = new ArrayList<>();
-                    for (VegItem row : items) {
+                    List<ProductResponse> filteredList = new ArrayList<>();
+                    for (ProductResponse row : items) {
 
                         // matches on name or sub name
-                        if (row.getName().toLowerCase().contains(charString.toLowerCase()) || row.getSubName().toLowerCase().contains(charString.toLowerCase())) {
+                        if (row.getName().toLowerCase().contains(charString.toLowerCase()) || row.getSubname().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(row);
                         }
                     }
@@ -85,7 +87,7 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.Vege
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                filteredItems = (ArrayList<VegItem>) filterResults.values;
+                filteredItems = (ArrayList<ProductResponse>) filterResults.values;
                 notifyDataSetChanged();
             }
         };
@@ -107,7 +109,7 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.Vege
     @Override
     public void onBindViewHolder(final VegetableViewHolder holder, final int position) {
         try {
-            CartHolder cartHolder = (CartHolder) PreferenceUtils.getObject(sharedActivity, CartHolder.class.getName());
+            CartList cartHolder = (CartList) PreferenceUtils.getObject(sharedActivity, CartList.class.getName());
             // Reset first so a row with no cart entry shows 0. The loop below overwrites it when a
             // matching entry has a non-zero quantity.
             holder.getBinding().showButton.setText("0");
@@ -134,7 +136,7 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.Vege
             holder.getBinding().vegetableNameText.setText(items.get(position).getName());
             Log.d("NAme_vagitable",items.get(position).getName());
             holder.getBinding().marketPriceText.setText(items.get(position).getPrice() + " Rs.");
-            holder.getBinding().vegetableSubNameText.setText(items.get(position).getSubName().trim());
+            holder.getBinding().vegetableSubNameText.setText(items.get(position).getSubname().trim());
             holder.getBinding().quantityText.setText(items.get(position).getWeight());
 
             holder.getBinding().offerText.setText(items.get(position).getMarketPrice());
@@ -160,17 +162,17 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.Vege
                 holder.getBinding().showButton.setText("" + quantity);
                 selectedQuantity = quantity;
                 int productId = Integer.parseInt(items.get(position).getId());
-                VegItem item = items.get(position);
+                ProductResponse item = items.get(position);
                 // The list item itself is updated and is the same object added to the cart below.
                 item.setQuantity(String.valueOf(selectedQuantity));
 
 
-                CartHolder cartHolder1 = (CartHolder) PreferenceUtils.getObject(sharedActivity, CartHolder.class.getName());
-                ArrayList<VegItem> carts = new ArrayList<>();
+                CartList cartHolder1 = (CartList) PreferenceUtils.getObject(sharedActivity, CartList.class.getName());
+                ArrayList<ProductResponse> carts = new ArrayList<>();
                 if (cartHolder1 != null) {
                     carts = cartHolder1.getItems();
                 } else {
-                    cartHolder1 = new CartHolder();
+                    cartHolder1 = new CartList();
                 }
                 // Any entry with the same id is dropped and the updated item appended, so the last
                 // changed item moves to the end of the cart.
@@ -183,7 +185,7 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.Vege
                 }
                 carts.add(item);
                 cartHolder1.setItems(carts);
-                PreferenceUtils.putObject(sharedActivity, cartHolder1, CartHolder.class.getName());
+                PreferenceUtils.putObject(sharedActivity, cartHolder1, CartList.class.getName());
                 cartCount = cartCount + 1;
                 totalListener.onPositionRemoved(cartCount);
 
@@ -221,14 +223,14 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.Vege
                     totalPrice = totalQuantity;
                     selectedQuantity = quantity;
                     savedPosition = selectedPosition;
-                    VegItem item = items.get(position);
+                    ProductResponse item = items.get(position);
                     item.setQuantity(String.valueOf(selectedQuantity));
-                    CartHolder cartHolder = (CartHolder) PreferenceUtils.getObject(sharedActivity, CartHolder.class.getName());
-                    ArrayList<VegItem> cartlist = new ArrayList<>();
+                    CartList cartHolder = (CartList) PreferenceUtils.getObject(sharedActivity, CartList.class.getName());
+                    ArrayList<ProductResponse> cartlist = new ArrayList<>();
                     if (cartHolder != null) {
                         cartlist = cartHolder.getItems();
                     } else {
-                        cartHolder = new CartHolder();
+                        cartHolder = new CartList();
                     }
                     if (cartlist.size() > 0) {
                         for (int i = 0; i < cartlist.size(); i++) {
@@ -242,7 +244,7 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.Vege
                         cartlist.add(item);
                     }
                     cartHolder.setItems(cartlist);
-                    PreferenceUtils.putObject(sharedActivity, cartHolder, CartHolder.class.getName());
+                    PreferenceUtils.putObject(sharedActivity, cartHolder, CartList.class.getName());
                     totalListener.onPositionRemoved(0);
 
                 }
@@ -259,10 +261,10 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.Vege
             items = allItems;
             notifyDataSetChanged();
         } else {
-            List<VegItem> filteredList = new ArrayList<>();
-            for (VegItem item : items) {
+            List<ProductResponse> filteredList = new ArrayList<>();
+            for (ProductResponse item : items) {
                 // Name matches ignore case; the sub name must match case exactly.
-                if (item.getName().toLowerCase().contains(text.toLowerCase()) || item.getName().contains(text) || item.getSubName().contains(text)) {
+                if (item.getName().toLowerCase().contains(text.toLowerCase()) || item.getName().contains(text) || item.getSubname().contains(text)) {
                     filteredList.add(item);
                 }
             }
@@ -292,7 +294,7 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.Vege
 
         VegetableViewHolder(View view) {
             super(view);
-            binding = (VegetableItemBinding) DataBindingUtil.a(view);
+            binding = (VegetableItemBinding) DataBindingUtil.bind(view);
         }
 
         public VegetableItemBinding getBinding() {

@@ -29,7 +29,7 @@ public class ZoomPagerFragment extends Fragment {
 
         image = getArguments().getString("image");
         AppUtils.getInstance().loadImage(binding.zoomImage, image);
-        binding.closeImage.setOnClickListener(v -> getFragmentManager().e());
+        binding.closeImage.setOnClickListener(v -> getFragmentManager().popBackStack());
         return binding.getRoot();
     }
 }

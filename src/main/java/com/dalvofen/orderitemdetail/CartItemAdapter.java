@@ -61,7 +61,7 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
             holder.  subtotalView.setText("(" + (items.get(i).getQuantity()) + "" + "items * " + (items.get(i).getOurPrice()) + ") = " + (items.get(i).getQuantity()) * Integer.parseInt(items.get(i).getOurPrice()) + " Rs.");
         }
         holder. nameView.setText(items.get(i).getItemName());
-        holder. subtitleView.setText(items.get(i).getSubname());
+        holder. subtitleView.setText(items.get(i).getSubName());
         holder. quantityView.setText("Rs. "+(items.get(i).getOurPrice()) +" - "+items.get(i).getWeight());
             holder.showView.setVisibility(View.GONE);
             holder.updateButton.setVisibility(View.INVISIBLE);

@@ -1,14 +1,14 @@
 package com.dalvofen.orderitemdetail;
 
-import c.a.b.z.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.dalvofen.chekout.OrderItemResponse;
 
 import java.util.ArrayList;
 
 /**
- * Fixes the type argument to ArrayList<OrderItemResponse>. AllOrderItems calls b() on it to get
- * the Type it parses with.
+ * Fixes the type argument to ArrayList<OrderItemResponse>; its getType() gives the Type to parse
+ * an order's item list with.
  */
-class CartItemListType extends a_2<ArrayList<OrderItemResponse>> {
+class CartItemListType extends TypeToken<ArrayList<OrderItemResponse>> {
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class DeliveryItemsAdapter extends RecyclerView.Adapter<DeliveryItemsAdapter.CartViewHolder> {
     ArrayList<OrderItemResponse> items = new ArrayList<OrderItemResponse>();
     private LayoutInflater inflater;
-    static e_2 activity;
+    static AppCompatActivity activity;
     public static Context appContext;
     public int totalPrice;
     public int totalQuantity;
@@ -31,9 +31,9 @@ public class DeliveryItemsAdapter extends RecyclerView.Adapter<DeliveryItemsAdap
 
     public DeliveryItemsAdapter(ArrayList<OrderItemResponse> items, Context appContext) {
         this.inflater = LayoutInflater.from(appContext);
-        // The passed context must be an e_2 instance or this cast throws. Both statics are shared,
+        // The passed context must be an AppCompatActivity or this cast throws. Both statics are shared,
         // so the latest adapter built overwrites them for every instance.
-        activity = (e_2) appContext;
+        activity = (AppCompatActivity) appContext;
         this.items = items;
         this.appContext = appContext;
     }

@@ -9,7 +9,7 @@ import java.util.Set;
 public class ApiConstants {
 
     public static String userToken = null;
-    public static String baseUrl = "http://shop.example/api/";
+    public static String baseUrl = System.getProperty("shop.baseUrl", "http://shop.example/api/");
     /**
      * Each URL is built once, when the class initialises. Reassigning baseUrl later does not
      * change these.

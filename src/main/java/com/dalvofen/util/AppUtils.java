@@ -5,12 +5,13 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
+import android.view.inputmethod.InputMethodManager;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import c.d.a.t;
-import c.d.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.dalvofen.R;
 
@@ -38,10 +39,10 @@ public class AppUtils {
     }
 
     public void loadImage(ImageView imageView, String url) {
-        x creator = t.a(imageView.getContext()).a(url);
-        creator.b(R.drawable.no_image);
-        creator.a(R.drawable.no_image_found);
-        creator.a(imageView);
+        RequestCreator creator = Picasso.with(imageView.getContext()).load(url);
+        creator.placeholder(R.drawable.no_image);
+        creator.error(R.drawable.no_image_found);
+        creator.into(imageView);
     }
 
     public final boolean isNetworkAvailable(Context context) {

@@ -32,7 +32,6 @@ public class BaseActivity extends AppCompatActivity {
     public FirebaseAnalytics analytics;
 
     public void showProgressBar() {
-        progressOverlay = getLayoutInflater().inflate(R.layout.progressbar_layout, null);
         hideProgressBar();
         progressOverlay = (ViewGroup) getLayoutInflater().inflate(R.layout.progressbar_layout, null);
         // The overlay is added to the window's root view, so it covers the whole window, not just

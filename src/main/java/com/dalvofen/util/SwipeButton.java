@@ -18,7 +18,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.dalvofen.customtext.CustomTextView;
 import com.sabjiwaalas.R;
@@ -148,7 +148,7 @@ public class SwipeButton extends RelativeLayout {
         RelativeLayout mask = new RelativeLayout(context);
         LayoutParams relativeParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         relativeParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-        mask.setBackground(a_2.f(context,R.drawable.shape_rounded));
+        mask.setBackground(ContextCompat.getDrawable(context,R.drawable.shape_rounded));
         addView(mask, relativeParams);
 
 
@@ -169,15 +169,15 @@ public class SwipeButton extends RelativeLayout {
         ImageView b = new ImageView(context);
         button = b;
 
-        redIcon = a_2.f(getContext(), R.drawable.call_red);
-        greenIcon = a_2.f(getContext(), R.drawable.ic_call_green);
+        redIcon = ContextCompat.getDrawable(getContext(), R.drawable.call_red);
+        greenIcon = ContextCompat.getDrawable(getContext(), R.drawable.ic_call_green);
         button.setImageDrawable(greenIcon);
         button.setPadding(30, 30, 30, 30);
 
         relativeParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         relativeParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
         relativeParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-        b.setBackground(a_2.f(context,R.drawable.shape_button));
+        b.setBackground(ContextCompat.getDrawable(context,R.drawable.shape_button));
         b.setImageDrawable(greenIcon);
         relativeParams.setMargins(10, 0, 0, 0);
         addView(b, relativeParams);

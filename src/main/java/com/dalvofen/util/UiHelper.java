@@ -17,7 +17,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import c.d.a.t;
+import com.squareup.picasso.Picasso;
 
 import com.dalvofen.Activitys.Dashboard;
 import com.sabjiwaalas.R;
@@ -86,7 +86,7 @@ public class UiHelper {
     }
 
     public void loadImage(ImageView imageView, String imgURL) {
-        t.q(imageView.getContext()).l(imgURL).i(R.drawable.no_image).d(R.drawable.no_image_found).g(imageView);
+        Picasso.with(imageView.getContext()).load(imgURL).placeholder(R.drawable.no_image).error(R.drawable.no_image_found).into(imageView);
     }
 
     public void showThankYouDialog(Context context){

@@ -2,15 +2,15 @@ package com.dalvofen.vagetables;
 
 import com.google.gson.reflect.TypeToken;
 
-import com.dalvofen.items.VegItem;
+import com.dalvofen.adapters.ProductResponse;
 
 import java.util.ArrayList;
 
 /**
- * Captures ArrayList<VegItem> as a generic type so Gson can parse a list; the constructor argument
+ * Captures ArrayList<ProductResponse> as a generic type so Gson can parse a list; the constructor argument
  * is unused.
  */
-class VegetableTypeToken extends TypeToken<ArrayList<VegItem>> {
+class VegetableTypeToken extends TypeToken<ArrayList<ProductResponse>> {
 
     VegetableTypeToken(Vegitable vegitable) {
     }

@@ -29,11 +29,11 @@ import com.dalvofen.Activitys.MyCart;
 import com.dalvofen.PositionRemovedListener;
 import com.dalvofen.R;
 import com.dalvofen.api.JsonParser;
-import com.dalvofen.items.CartHolder;
-import com.dalvofen.items.VegItem;
+import com.dalvofen.adapters.CartList;
+import com.dalvofen.adapters.ProductResponse;
 import com.dalvofen.items.VegetableAdapter;
 import com.dalvofen.items.ZoomPagerFragment;
-import com.dalvofen.util.ApiEndpoints;
+import com.dalvofen.util.ApiConstants;
 import com.dalvofen.util.AppUtils;
 import com.dalvofen.util.BaseActivity;
 import com.dalvofen.util.PreferenceUtils;
@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Screen listing either fruits or vegetables, chosen by ApiEndpoints.unusedEndpoint, with search
+ * Screen listing either fruits or vegetables, chosen by ApiConstants.userToken, with search
  * filtering and a cart badge.
  */
 public class Vegitable extends BaseActivity implements PositionRemovedListener {
@@ -66,29 +66,29 @@ public class Vegitable extends BaseActivity implements PositionRemovedListener {
         if(AppUtils.getInstance().isNetworkAvailable(getApplicationContext())){
 
             StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                    ApiEndpoints.allItemsUrl,
+                    ApiConstants.allItemsUrl,
                     response -> {
                         hideProgressBar();
                         Log.d("check",String.valueOf(JsonParser.getData(response)));
 
                         if(JsonParser.isSuccess(response)) {
-                            ArrayList<VegItem> itemLists;
+                            ArrayList<ProductResponse> itemLists;
 
-                            Type type = new VegetableTypeToken(Vegitable.this).b();
+                            Type type = new VegetableTypeToken(Vegitable.this).getType();
                             Gson gson = new Gson();
 
                             itemLists = gson.fromJson(JsonParser.getData(response), type);
 
 
-                            ArrayList<VegItem> vegeList = new ArrayList<>();
-                            ArrayList<VegItem> allList = new ArrayList<>();
+                            ArrayList<ProductResponse> vegeList = new ArrayList<>();
+                            ArrayList<ProductResponse> allList = new ArrayList<>();
 
-                            // Only items with status 1 are sorted: type "f" (any case) goes to
+                            // Only items with instock 1 are sorted: type "f" (any case) goes to
                             // allList, and anything else, including a null type, goes to vegeList.
                             for(int i = 0; i < itemLists.size(); i++){
 
-                                if(itemLists.get(i).getStatus() == 1){
-                                    if(itemLists.get(i).getType() != null && itemLists.get(i).getType().equalsIgnoreCase("f")) {
+                                if(itemLists.get(i).getInStock() == 1){
+                                    if(itemLists.get(i).getItemType() != null && itemLists.get(i).getItemType().equalsIgnoreCase("f")) {
 
                                         allList.add(itemLists.get(i));
                                     }
@@ -97,12 +97,12 @@ public class Vegitable extends BaseActivity implements PositionRemovedListener {
                                     }
                                 }
                             }
-                            // If unusedEndpoint is neither "f" nor "v", itemLists keeps the full
-                            // parsed list, including items whose status is not 1.
-                            if(ApiEndpoints.unusedEndpoint.equalsIgnoreCase("f")){
+                            // If userToken is neither "f" nor "v", itemLists keeps the full
+                            // parsed list, including items whose instock is not 1.
+                            if(ApiConstants.userToken.equalsIgnoreCase("f")){
                                 itemLists = allList;
                             }
-                            else if(ApiEndpoints.unusedEndpoint.equalsIgnoreCase("v")){
+                            else if(ApiConstants.userToken.equalsIgnoreCase("v")){
                                 itemLists = vegeList;
                             }
 
@@ -116,7 +116,7 @@ public class Vegitable extends BaseActivity implements PositionRemovedListener {
                                 if(!JsonParser.getStatus(response).equalsIgnoreCase
                                         (PreferenceUtils.getString2(getApplication(), "Time")))
                                 {
-                                    PreferenceUtils.putObject(getApplicationContext(), CartHolder.class.getName(), null);
+                                    PreferenceUtils.putObject(getApplicationContext(), null, CartList.class.getName());
                                 }}
                             else {
                                 PreferenceUtils.putString(getApplication(),"Time",JsonParser.getStatus(response));
@@ -141,8 +141,8 @@ public class Vegitable extends BaseActivity implements PositionRemovedListener {
                 protected Map<String, String> getParams() throws AuthFailureError {
 
                     Map<String, String> params = new HashMap<>();
-                    // Only "f" sends type "f"; every other value of unusedEndpoint asks for "v".
-                    if(ApiEndpoints.unusedEndpoint.equalsIgnoreCase("f"))
+                    // Only "f" sends type "f"; every other value of userToken asks for "v".
+                    if(ApiConstants.userToken.equalsIgnoreCase("f"))
                     {
                         params.put("type","f");
                     }
@@ -154,7 +154,7 @@ public class Vegitable extends BaseActivity implements PositionRemovedListener {
                     return params;
                 }
             };
-            Volley.newRequestQueue(this).a(stringRequest);
+            Volley.newRequestQueue(this).add(stringRequest);
         }
         else {
             // The progress bar shown in onCreate is hidden on this path too, or it would stay up
@@ -175,17 +175,17 @@ public class Vegitable extends BaseActivity implements PositionRemovedListener {
         Bundle args = new Bundle();
         args.putString("image", image);
         fragment.setArguments(args);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.a(R.id.vegitable_home,fragment);
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.vegitable_home,fragment);
         fragmentTransaction.addToBackStack(null);
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     @Override
     public void onBackPressed() {
         // Back collapses the search field first and stops there; the activity closes only when
         // this check fails.
-        if (!searchView.f()) {
+        if (!searchView.isIconified()) {
             searchView.setIconified(true);
             return;
         }
@@ -205,10 +205,10 @@ public class Vegitable extends BaseActivity implements PositionRemovedListener {
 
         cartLayout.setOnClickListener(v -> startActivity(new Intent(getApplicationContext(), MyCart.class)));
 
-        titleText = (TextView) findViewById(com.razorpay.R.id.title);
+        titleText = (TextView) findViewById(R.id.title);
         cartCountView = (TextView) findViewById(R.id.cart1);
         // The title follows the same "f" rule as the request type.
-        if(ApiEndpoints.unusedEndpoint.equalsIgnoreCase("f"))
+        if(ApiConstants.userToken.equalsIgnoreCase("f"))
         {
             titleText.setText("Fresh fruits");
         }
@@ -253,7 +253,7 @@ public class Vegitable extends BaseActivity implements PositionRemovedListener {
             // The adapter stays null until the first successful load, so queries typed before then
             // are ignored. Returning false leaves default handling to SearchView.
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 // filter recycler view by the query
                 if (adapter != null) {
                     adapter.filterItems(query);
@@ -262,7 +262,7 @@ public class Vegitable extends BaseActivity implements PositionRemovedListener {
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // filter recycler view by the query
                 if (adapter != null) {
                     adapter.filterItems(query);
@@ -290,8 +290,8 @@ public class Vegitable extends BaseActivity implements PositionRemovedListener {
      */
     private void updateCartBadge(int count) {
 
-        CartHolder userItems = (CartHolder) PreferenceUtils.
-                getObject(getApplicationContext(), CartHolder.class.getName());
+        CartList userItems = (CartList) PreferenceUtils.
+                getObject(getApplicationContext(), CartList.class.getName());
 
         if(userItems != null && userItems.getItems().size() != 0){
             cartCountView.setText(""+userItems.getItems().size());

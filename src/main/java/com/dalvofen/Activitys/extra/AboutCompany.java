@@ -31,10 +31,10 @@ MainContentBinding binding;
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding= DataBindingUtil.setContentView(this, R.layout.activity_dncinfo);
-        setSupportActionBar(binding.toolbar.toolbarView);
-        binding.toolbar.toolbarView.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
-        binding.toolbar.toolbarView.setNavigationOnClickListener(view -> navigateBack(view));
-        binding.toolbar.toolbarTitle.setText("About company");
+        setSupportActionBar(binding.toolbarBinding.toolbar);
+        binding.toolbarBinding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
+        binding.toolbarBinding.toolbar.setNavigationOnClickListener(view -> navigateBack(view));
+        binding.toolbarBinding.titleText.setText("About company");
 
         link=(TextView)findViewById(R.id.link);
         logo=(ImageView)findViewById(R.id.logo);

@@ -18,15 +18,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalvofen.R;
 import com.dalvofen.api.ApiCallback;
+import com.dalvofen.api.ApiRequest;
 import com.dalvofen.api.JsonParser;
 import com.dalvofen.binding.CreateProductBinding;
 import com.dalvofen.customtext.CustomText;
-import com.dalvofen.util.ApiEndpoints;
+import com.dalvofen.util.ApiConstants;
 import com.dalvofen.util.AppUtils;
 import com.dalvofen.util.BaseActivity;
-import com.dalvofen.util.ImageUtils;
+import com.dalvofen.util.BitmapUtils;
 
 import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Product entry form; server replies arrive through the ApiCallback methods below.
@@ -46,6 +49,9 @@ public final class CreateProducts extends BaseActivity implements ApiCallback {
             "--Select Stock Type--", "In Stock", "Out Of Stock"
     };
     public CreateProductBinding mBinding;
+    private String productType = "";
+    private String inStock = "";
+    private String imageBase64 = "";
     /**
      * Matched in onActivityResult to recognise the result of the image chooser.
      */
@@ -60,7 +66,17 @@ public final class CreateProducts extends BaseActivity implements ApiCallback {
     }
 
     public final void addProduct(View view) {
-
+        Map<String, String> map = new HashMap<>();
+        map.put("productName", mBinding.productNameInput.getText().toString().trim());
+        map.put("subProductName", mBinding.subProductNameInput.getText().toString().trim());
+        map.put("ourPrice", mBinding.ourPriceInput.getText().toString().trim());
+        map.put("marketPrice", mBinding.marketPriceInput.getText().toString().trim());
+        map.put("productWeight", mBinding.productWeightInput.getText().toString().trim());
+        map.put("productType", productType);
+        map.put("inStock", inStock);
+        map.put("image", imageBase64);
+        map.put("actionType", "addProduct");
+        new ApiRequest(ApiConstants.globalUrl, this, this, map);
     }
 
     @Override
@@ -71,13 +87,13 @@ public final class CreateProducts extends BaseActivity implements ApiCallback {
                 InputStream inputStream = getContentResolver().openInputStream(data.getData());
                 Bitmap imgBitmap = BitmapFactory.decodeStream(inputStream);
 
-                InputStream imgStream = ImageUtils.convertBitmapToInputStream(imgBitmap);
+                InputStream imgStream = BitmapUtils.toInputStream(imgBitmap);
                 // Passes the decoded image's own width and height with 150 and 150 as the target
                 // size. The smaller bitmap is what gets shown.
-                Bitmap liteImage = ImageUtils.makeImageLite(imgStream, imgBitmap.getWidth(), imgBitmap.getHeight(), 150, 150);
-                mBinding.productImage.setImageBitmap(liteImage);
+                Bitmap liteImage = BitmapUtils.decodeSampledStream(imgStream, imgBitmap.getWidth(), imgBitmap.getHeight(), 150, 150);
+                mBinding.selectImage.setImageBitmap(liteImage);
 
-                ImageUtils.encodeBase64(liteImage);
+                setImageBase64(BitmapUtils.encodeToBase64(liteImage));
             }
 
             // Called for every request code, so results this screen does not handle still reach
@@ -94,18 +110,18 @@ public final class CreateProducts extends BaseActivity implements ApiCallback {
         super.onCreate(savedInstanceState);
         ViewDataBinding v = DataBindingUtil.setContentView(this, R.layout.create_product);
         mBinding = (CreateProductBinding) v;
-        CustomText txt = mBinding.toolbarHeader.findViewById(R.id.title);
+        CustomText txt = mBinding.headerView.findViewById(R.id.title);
         txt.setText("Add Products");
-        RelativeLayout layout = mBinding.toolbarHeader.findViewById(R.id.check);
+        RelativeLayout layout = mBinding.headerView.findViewById(R.id.check);
         layout.setVisibility(View.GONE);
 
         ArrayAdapter adapter1 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, this.productTypes);
         ArrayAdapter adapter2 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, this.stockTypes);
         adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        Spinner spInStock = mBinding.spInStock;
+        Spinner spInStock = mBinding.inStockSpinner;
         spInStock.setAdapter(adapter2);
-        spInStock = mBinding.spInStock;
+        spInStock = mBinding.inStockSpinner;
         spInStock.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView parent, View view, int position, long id) {
                 // Position 1 ("In Stock") sends "1" and position 2 ("Out Of Stock") sends "0". The
@@ -121,9 +137,9 @@ public final class CreateProducts extends BaseActivity implements ApiCallback {
             public void onNothingSelected(AdapterView parent) {
             }
         });
-        Spinner spItemType = mBinding.spItemType;
+        Spinner spItemType = mBinding.itemTypeSpinner;
         spItemType.setAdapter(adapter1);
-        spItemType = mBinding.spItemType;
+        spItemType = mBinding.itemTypeSpinner;
         spItemType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView parent, View view, int position, long id) {
                 // Selecting the placeholder passes its own text as the code.
@@ -143,17 +159,17 @@ public final class CreateProducts extends BaseActivity implements ApiCallback {
         Log.d("serverResponse", serverResponse);
         // Only replies from globalUrl show the dialog. The form is cleared when the user presses
         // OK.
-        if (TextUtils.equals(url, ApiEndpoints.globalUrl)) {
-            AppUtils.getInstance().showOkDialog(this.instance, this.instance.getString(R.string.app_name), JsonParser.getMessage(serverResponse), new DialogInterface.OnClickListener() {
+        if (TextUtils.equals(url, ApiConstants.globalUrl)) {
+            AppUtils.getInstance().showOkDialog(this.currentActivity, this.currentActivity.getString(R.string.app_name), JsonParser.getMessage(serverResponse), new DialogInterface.OnClickListener() {
 
                 public final void onClick(DialogInterface dialog, int which) {
-                    getMBinding().etProductName.setText("");
-                    getMBinding().etPrice.setText("");
-                    getMBinding().etDescription.setText("");
-                    getMBinding().etQuantity.setText("");
-                    getMBinding().etUnit.setText("");
+                    getMBinding().productNameInput.setText("");
+                    getMBinding().ourPriceInput.setText("");
+                    getMBinding().subProductNameInput.setText("");
+                    getMBinding().productWeightInput.setText("");
+                    getMBinding().marketPriceInput.setText("");
                     setImageBase64("");
-                    getMBinding().productImage.setImageDrawable(getResources().getDrawable(R.drawable.no_image));
+                    getMBinding().selectImage.setImageDrawable(getResources().getDrawable(R.drawable.no_image));
                     dialog.dismiss();
                 }
             });
@@ -166,12 +182,15 @@ public final class CreateProducts extends BaseActivity implements ApiCallback {
     }
 
     public final void setProductType(String productType) {
+        this.productType = productType;
     }
 
     public final void setInStock(String inStock) {
+        this.inStock = inStock;
     }
 
     public final void setImageBase64(String imageBase64) {
+        this.imageBase64 = imageBase64;
     }
 
     // Rethrows a checked exception without declaring it

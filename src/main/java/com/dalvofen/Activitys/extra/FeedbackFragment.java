@@ -48,7 +48,7 @@ public class FeedbackFragment extends DialogFragment implements ServerCallback {
     }
 
     private void onCancelClicked(View view) {
-        d();
+        dismiss();
     }
 
     private void submitFeedback(View view) {
@@ -65,12 +65,12 @@ public class FeedbackFragment extends DialogFragment implements ServerCallback {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Window features must be requested before content is set, so this comes before the layout
         // is inflated.
-        f().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_feedback, container, false);
         activity = (BaseActivity) getActivity();
         binding.btCancel.setOnClickListener(view -> onCancelClicked(view));
         binding.btSend.setOnClickListener(view -> submitFeedback(view));
-        return binding.o();
+        return binding.getRoot();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class FeedbackFragment extends DialogFragment implements ServerCallback {
         super.onStart();
         // Sized in onStart because the dialog window exists by then: full width, height fitting
         // the content. The null check covers the case where no dialog is shown.
-        Dialog dialog = f();
+        Dialog dialog = getDialog();
 
         if (dialog != null) {
             dialog.getWindow().setLayout(
@@ -94,12 +94,12 @@ public class FeedbackFragment extends DialogFragment implements ServerCallback {
     public Map<String, String> buildFeedbackParams() {
         Map<String, String> map = new HashMap<>();
         map.put("feedback", binding.etFeedback.getText().toString().trim());
-        map.put("userId", PrefsUtil.getString(activity, "user_id"));
+        map.put("userId", PrefsUtil.getString2(activity, "user_id"));
         map.put("actionType", "feedback");
         return map;
     }
 
     private void onDialogDismiss(DialogInterface dialog, int which) {
-        d();
+        dismiss();
     }
 }

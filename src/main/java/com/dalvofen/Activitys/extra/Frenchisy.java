@@ -34,11 +34,11 @@ public class Frenchisy extends BaseActivity implements ServerCallback {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.bulk_fragment);
-        setSupportActionBar(binding.toolbarInclude.toolbarView);
-        binding.toolbarInclude.toolbarView.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
-        binding.toolbarInclude.toolbarView.setNavigationOnClickListener(view -> navigateBack(view));
-        binding.toolbarInclude.toolbarTitle.setText("Want a franchise");
-        binding.submitButton.setOnClickListener(view -> submitEnquiry(view));
+        setSupportActionBar(binding.toolbar.toolbar);
+        binding.toolbar.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
+        binding.toolbar.toolbar.setNavigationOnClickListener(view -> navigateBack(view));
+        binding.toolbar.titleText.setText("Want a franchise");
+        binding.btSubmit.setOnClickListener(view -> submitEnquiry(view));
     }
 
     /**
@@ -47,19 +47,19 @@ public class Frenchisy extends BaseActivity implements ServerCallback {
      */
     private void submitEnquiry(View view) {
         String errorMessage = null;
-        if (UiHelper.isBlank(binding.firstNameInput.getText().toString())) {
+        if (UiHelper.isBlank(binding.etFirstName.getText().toString())) {
             errorMessage = "Please enter first name";
-        } else if (UiHelper.isBlank(binding.lastNameInput.getText().toString())) {
+        } else if (UiHelper.isBlank(binding.etLastName.getText().toString())) {
             errorMessage = "Please enter last name";
-        } else if (UiHelper.isBlank(binding.phoneInput.getText().toString())) {
+        } else if (UiHelper.isBlank(binding.etPhone.getText().toString())) {
             errorMessage = "Please enter contact number";
-        } else if (binding.phoneInput.getText().toString().length() < 10) {
+        } else if (binding.etPhone.getText().toString().length() < 10) {
             errorMessage = "Please enter valid phone number";
-        } else if (UiHelper.isBlank(binding.emailInput.getText().toString())) {
+        } else if (UiHelper.isBlank(binding.etEmail.getText().toString())) {
             errorMessage = "Please enter email";
-        } else if (UiHelper.isBlank(binding.cityInput.getText().toString())) {
+        } else if (UiHelper.isBlank(binding.etCity.getText().toString())) {
             errorMessage = "Please enter city name";
-        } else if (UiHelper.isBlank(binding.stateInput.getText().toString())) {
+        } else if (UiHelper.isBlank(binding.etCountry.getText().toString())) {
             errorMessage = "Please enter state name";
         }
         if (errorMessage != null) {
@@ -81,13 +81,13 @@ public class Frenchisy extends BaseActivity implements ServerCallback {
     @Override
     public void onSuccess(String response, String key) {
         UiHelper.getInstance().showAlert(currentActivity, ResponseParser.getMessage(response));
-        binding.lastNameInput.setText("");
-        binding.firstNameInput.setText("");
-        binding.phoneInput.setText("");
-        binding.emailInput.setText("");
-        binding.cityInput.setText("");
-        binding.stateInput.setText("");
-        binding.messageInput.setText("");
+        binding.etLastName.setText("");
+        binding.etFirstName.setText("");
+        binding.etPhone.setText("");
+        binding.etEmail.setText("");
+        binding.etCity.setText("");
+        binding.etCountry.setText("");
+        binding.etMessage.setText("");
     }
 
     @Override
@@ -101,16 +101,16 @@ public class Frenchisy extends BaseActivity implements ServerCallback {
      */
     public Map<String, String> buildEnquiryParams() {
         String message="";
-        if (!UiHelper.isBlank(binding.messageInput.getText().toString())){
-            message=binding.messageInput.getText().toString().trim();
+        if (!UiHelper.isBlank(binding.etMessage.getText().toString())){
+            message=binding.etMessage.getText().toString().trim();
         }
         Map<String, String> map = new HashMap<>();
-        map.put("name", binding.firstNameInput.getText().toString().trim()+" "+binding.lastNameInput.getText().toString().trim());
-        map.put("number", binding.phoneInput.getText().toString().trim());
-        map.put("email", binding.emailInput.getText().toString().trim());
-        map.put("city", binding.cityInput.getText().toString().trim());
-        map.put("state", binding.stateInput.getText().toString().trim());
-        map.put("userId", PrefsUtil.getString(getApplicationContext(), "user_id"));
+        map.put("name", binding.etFirstName.getText().toString().trim()+" "+binding.etLastName.getText().toString().trim());
+        map.put("number", binding.etPhone.getText().toString().trim());
+        map.put("email", binding.etEmail.getText().toString().trim());
+        map.put("city", binding.etCity.getText().toString().trim());
+        map.put("state", binding.etCountry.getText().toString().trim());
+        map.put("userId", PrefsUtil.getString2(getApplicationContext(), "user_id"));
         map.put("actionType", "sendEnquiry");
         map.put("message", message);
         return map;

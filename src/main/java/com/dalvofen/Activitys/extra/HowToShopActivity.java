@@ -25,10 +25,10 @@ public class HowToShopActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_how_to_shop);
-        setSupportActionBar(binding.toolbar.toolbarView);
-        binding.toolbar.toolbarView.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
+        setSupportActionBar(binding.toolbar.toolbar);
+        binding.toolbar.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         // The back arrow only finishes this activity, returning to whatever opened it.
-        binding.toolbar.toolbarView.setNavigationOnClickListener(view -> navigateBack(view));
-   binding.toolbar.toolbarTitle.setText("How To use ");
+        binding.toolbar.toolbar.setNavigationOnClickListener(view -> navigateBack(view));
+   binding.toolbar.titleText.setText("How To use ");
     }
 }

@@ -41,7 +41,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.UserViewHolder
     }
 
     private void callUser(int position, View v) {
-        Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + users.get(position).getMobile()));
+        Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + users.get(position).getPhone()));
         // The call is placed only if CALL_PHONE is already granted. Otherwise permission is
         // requested with code 1 and the tap is not repeated. Below M nothing happens.
         if (context.checkCallingOrSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
@@ -52,15 +52,15 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.UserViewHolder
     }
 
     private void openUserOrders(int position, View view) {
-        context.startActivity(new Intent(context, MyOrder.class).putExtra("CUSTOMER_ID", users.get(position).getCustomerId()));
+        context.startActivity(new Intent(context, MyOrder.class).putExtra("CUSTOMER_ID", users.get(position).getId()));
     }
 
     private void openWhatsApp(int position, View view) {
         context.getPackageManager();
         try {
-            String url = users.get(position).getMobile();
+            String url = users.get(position).getPhone().trim();
             // Keep the last 10 digits and prefix the Indian country code
-            url = "+91" + url.substring(url.trim().length() - 10);
+            url = "+91" + url.substring(url.length() - 10);
             String text = "Welcome in Greenbasket";
 
             String toNumber = url;
@@ -85,7 +85,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.UserViewHolder
             ArrayList result = new ArrayList();
             for (AllUserResponse item : allUsers) {
                 if (item.getName().toLowerCase().contains(text.toLowerCase())
-                        || item.getMobile().toLowerCase().contains(text.toLowerCase())
+                        || item.getPhone().toLowerCase().contains(text.toLowerCase())
                         || item.getEmail().toLowerCase().contains(text)) {
                     result.add(item);
                 }

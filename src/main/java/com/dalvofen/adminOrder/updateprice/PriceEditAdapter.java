@@ -31,7 +31,6 @@ public class PriceEditAdapter extends RecyclerView.Adapter<PriceEditAdapter.View
     private List<ProductResponse> allItems;
     private Context context;
     private PriceUpdateCallback listener;
-    private int inStockFlag;
 
     /**
      * All three lists start as the same list object.
@@ -57,7 +56,7 @@ public class PriceEditAdapter extends RecyclerView.Adapter<PriceEditAdapter.View
             return;
         listener.updatePrice(
                 items.get(position).getId(),
-                inStockFlag,
+                holder.inStockFlag,
                 holder.getBinding().ourPriceInput.getText().toString().trim(),
                 holder.getBinding().marketPriceInput.getText().toString().trim(),
                 holder.getBinding().weightInput.getText().toString().trim(),
@@ -120,7 +119,7 @@ public class PriceEditAdapter extends RecyclerView.Adapter<PriceEditAdapter.View
         holder.getBinding().marketPriceInput.setText(items.get(position).getMarketPrice());
         holder.getBinding().weightInput.setText(items.get(position).getWeight());
         holder.getBinding().updatedTime.setText(items.get(position).getUpdatedTime());
-        inStockFlag = items.get(position).getInStock();
+        holder.inStockFlag = items.get(position).getInStock();
         // The listener is attached before setSelection below, so the initial selection also runs
         // it.
         holder.getBinding().stockSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -128,7 +127,7 @@ public class PriceEditAdapter extends RecyclerView.Adapter<PriceEditAdapter.View
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Option 0 is "In Stock", which the server expects as 1
-                inStockFlag = i == 0 ? 1 : 0;
+                holder.inStockFlag = i == 0 ? 1 : 0;
             }
 
             @Override
@@ -185,6 +184,8 @@ public class PriceEditAdapter extends RecyclerView.Adapter<PriceEditAdapter.View
 
     class ViewHolder extends RecyclerView.ViewHolder {
         PriceEditItemBinding binding;
+        // The row's own stock choice, 1 in stock or 0 out of stock, sent when this row is saved.
+        int inStockFlag;
 
         ViewHolder(View view) {
             super(view);

@@ -111,7 +111,7 @@ public class UpdatePrice extends BaseActivity implements ServerCallback, PriceUp
             binding.fruitList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             // Failures here are only logged, because the list has already been bound.
             try {
-                binding.fruitList.g1(position);
+                binding.fruitList.scrollToPosition(position);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -136,7 +136,7 @@ public class UpdatePrice extends BaseActivity implements ServerCallback, PriceUp
     @Override
     public void onBackPressed() {
         // If this check fails, back only iconifies the search view and the activity stays open.
-        if (!searchView.L()) {
+        if (!searchView.isIconified()) {
             searchView.setIconified(true);
             return;
         }

@@ -1,6 +1,6 @@
 package com.dalvofen.adminOrder.allUser.model;
 
-import c.a.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,52 +13,52 @@ public class UserProfileData implements Serializable, Comparable {
      * Some annotation strings differ from their field names (createdon and createdOn, userimage
      * and userImage, lastupdated and lastUpdated). Keep them as written when renaming fields.
      */
-    @c_2("area")
+    @SerializedName("area")
     private String area;
 
-    @c_2("pincode")
+    @SerializedName("pincode")
     private String pincode;
 
-    @c_2("address")
+    @SerializedName("address")
     private String address;
 
-    @c_2("city")
+    @SerializedName("city")
     private String city;
 
-    @c_2("userLocation")
+    @SerializedName("userLocation")
     private String userLocation;
 
-    @c_2("createdon")
+    @SerializedName("createdon")
     private String createdOn;
 
-    @c_2("token")
+    @SerializedName("token")
     private String token;
 
-    @c_2("password")
+    @SerializedName("password")
     private String password;
 
-    @c_2("phone")
+    @SerializedName("phone")
     private String phone;
 
-    @c_2("userimage")
+    @SerializedName("userimage")
     private String userImage;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("lastupdated")
+    @SerializedName("lastupdated")
     private String lastUpdated;
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("registerType")
+    @SerializedName("registerType")
     private String registerType;
 
-    @c_2("landmark")
+    @SerializedName("landmark")
     private String landmark;
 
-    @c_2("email")
+    @SerializedName("email")
     private String email;
 
     public String getAddress() {
