@@ -9,28 +9,28 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import com.dalvofen.binding.AddProductBindingImpl;
-import com.dalvofen.binding.AcceptOrderBindingImpl;
-import com.dalvofen.binding.AdminHomeBinding;
+import com.dalvofen.binding.AllUserItemBindingImpl;
+import com.dalvofen.binding.AdminBinding;
 import com.dalvofen.binding.AllUsersBinding;
 import com.dalvofen.binding.AppToolbarBindingImpl;
-import com.dalvofen.binding.CameraBinding;
-import com.dalvofen.binding.DeliveryTotalsBindingImpl;
-import com.dalvofen.binding.EditProfileBinding;
+import com.dalvofen.binding.ScannerBinding;
+import com.dalvofen.binding.CartBinding;
+import com.dalvofen.binding.ProfileUpdateBinding;
 import com.dalvofen.binding.EnquiryFormBinding;
 import com.dalvofen.binding.FeedbackBinding;
 import com.dalvofen.binding.FirstStepBinding;
 import com.dalvofen.binding.FruitListBindingImpl;
 import com.dalvofen.binding.LoginBinding;
-import com.dalvofen.binding.MainBindingImpl;
+import com.dalvofen.binding.MainContentBindingImpl;
 import com.dalvofen.binding.NavigationBinding;
 import com.dalvofen.binding.OrderDetailsBinding;
 import com.dalvofen.binding.OrderItemBinding;
 import com.dalvofen.binding.OrderListEmptyBindingImpl;
-import com.dalvofen.binding.PlaceOrderBindingImpl;
+import com.dalvofen.binding.BookingFormBindingImpl;
 import com.dalvofen.binding.PlacesBinding;
 import com.dalvofen.binding.RegisterFormBindingImpl;
-import com.dalvofen.binding.SendPushFormBindingImpl;
-import com.dalvofen.binding.SimpleLinearBinding;
+import com.dalvofen.binding.SendPushBinding;
+import com.dalvofen.binding.ViewContainerBinding;
 import com.dalvofen.binding.SingleViewBindingImpl;
 import com.dalvofen.binding.ToolbarIncludeBindingImpl;
 import com.dalvofen.binding.UpdatePasswordBindingImpl;
@@ -67,7 +67,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             } else {
                 // Case numbers match the values stored in the static block. Binding class names do
-                // not follow layout names (activity_dncinfo builds MainBindingImpl), so look up
+                // not follow layout names (activity_dncinfo builds MainContentBindingImpl), so look up
                 // the case rather than guess.
                 switch(constant) {
                 case 1:
@@ -77,13 +77,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_checkout is invalid. Received: " + tag);
                     }
 
-                    return new PlaceOrderBindingImpl(fact, view);
+                    return new BookingFormBindingImpl(fact, view);
                 case 2:
                     if (!"layout/activity_dncinfo_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for activity_dncinfo is invalid. Received: " + tag);
                     }
 
-                    return new MainBindingImpl(fact, view);
+                    return new MainContentBindingImpl(fact, view);
                 case 3:
                     if (!"layout/activity_how_to_shop_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for activity_how_to_shop is invalid. Received: " + tag);
@@ -107,19 +107,19 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_order_for_admin is invalid. Received: " + tag);
                     }
 
-                    return new AdminHomeBinding(fact, view);
+                    return new AdminBinding(fact, view);
                 case 7:
                     if (!"layout/activity_profile_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
                     }
 
-                    return new EditProfileBinding(fact, view);
+                    return new ProfileUpdateBinding(fact, view);
                 case 8:
                     if (!"layout/activity_refer_and_earn_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for activity_refer_and_earn is invalid. Received: " + tag);
                     }
 
-                    return new SimpleLinearBinding(fact, view);
+                    return new ViewContainerBinding(fact, view);
                 case 9:
                     if (!"layout/activity_vegitable_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for activity_vegitable is invalid. Received: " + tag);
@@ -131,13 +131,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for all_delivery_list is invalid. Received: " + tag);
                     }
 
-                    return new DeliveryTotalsBindingImpl(fact, view);
+                    return new CartBinding(fact, view);
                 case 11:
                     if (!"layout/all_user_item_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for all_user_item is invalid. Received: " + tag);
                     }
 
-                    return new AcceptOrderBindingImpl(fact, view);
+                    return new AllUserItemBindingImpl(fact, view);
                 case 12:
                     if (!"layout/all_users_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for all_users is invalid. Received: " + tag);
@@ -185,7 +185,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for frag_incoming_call is invalid. Received: " + tag);
                     }
 
-                    return new CameraBinding(fact, view);
+                    return new ScannerBinding(fact, view);
                 case 20:
                     if (!"layout/frag_navigation_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for frag_navigation is invalid. Received: " + tag);
@@ -197,7 +197,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for frag_notification is invalid. Received: " + tag);
                     }
 
-                    return new SendPushFormBindingImpl(fact, view);
+                    return new SendPushBinding(fact, view);
                 case 22:
                     if (!"layout/frag_order_status_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for frag_order_status is invalid. Received: " + tag);
@@ -289,6 +289,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             Integer tmpVal = LayoutIdLookup.layoutIdsByTag.get(tag);
             return tmpVal == null ? 0 : tmpVal;
         }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // The bindings here report their one variable as id 1 and keep no table of BR names;
+        // 0 is the id data binding uses for "all properties".
+        return localId == 0 ? "_all" : null;
     }
 
     @Override

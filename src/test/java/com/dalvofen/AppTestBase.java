@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalvofen.util.PrefsUtil;
+import com.google.firebase.FirebaseApp;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -34,6 +35,10 @@ public abstract class AppTestBase {
         System.setProperty("shop.baseUrl", ShopServer.start());
         ShopServer.reset();
         app = RuntimeEnvironment.getApplication();
+        // on a device Firebase's start-up provider does this; Robolectric starts no provider
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app);
+        }
     }
 
     /** Starts the launcher activity of the merged manifest, as a device's launcher does. */

@@ -144,11 +144,11 @@ public class AcceptOrderBindingImpl extends AcceptOrderBinding  {
                 // With a null item every value stays null, and string concatenation turns it into
                 // the text "null", e.g. "area :- null".
                 if (userItem != null) {
-                    userId = userItem.getUserId();
+                    userId = userItem.getId();
                     area = userItem.getArea();
-                    firstName = userItem.getFirstName();
-                    secondName = userItem.getSecondName();
-                    secondaryUserId = userItem.getSecondaryUserId();
+                    firstName = userItem.getName();
+                    secondName = userItem.getEmail();
+                    secondaryUserId = userItem.getPhone();
                     address = userItem.getAddress();
                     createdOn = userItem.getCreatedOn();
                     lastUpdated = userItem.getLastUpdated();

@@ -7,17 +7,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+
 import com.google.android.material.appbar.AppBarLayout;
 import com.dalvofen.customtext.CustomText;
 
 /**
- * Toolbar header binding: a ToolbarBinding that also names the title and toolbar the way the
- * screens including it read them.
+ * Toolbar header binding. Its views are the fields of ToolbarBinding, the type the screens that
+ * include this layout read it as.
  */
 public abstract class AppToolbarBinding extends ToolbarBinding {
-  public final CustomText toolbarTitle;
-
-  public final Toolbar toolbarView;
 
   /**
    * The eight views arrive in a fixed order that the subclass fills from slots 6, 7, 5, 0, 3, 2,
@@ -28,7 +26,5 @@ public abstract class AppToolbarBinding extends ToolbarBinding {
       LinearLayout placesLayout, CustomText titleText, Toolbar toolbar, TextView placesText) {
     super(_bindingComponent, _root, _localFieldCount, cartImage, cartText, checkLayout, appBar,
         placesLayout, titleText, toolbar, placesText);
-    this.toolbarTitle = titleText;
-    this.toolbarView = toolbar;
   }
 }

@@ -22,7 +22,7 @@ public class AppToolbarBindingImpl extends AppToolbarBinding {
     sViewsWithIds = new SparseIntArray();
     // Slot 0 is the AppBarLayout root, and the ids below take slots 1 to 7.
     sViewsWithIds.put(R.id.toolbar1, 1);
-    sViewsWithIds.put(com.razorpay.R.id.title, 2);
+    sViewsWithIds.put(R.id.title, 2);
     sViewsWithIds.put(R.id.llPlaces, 3);
     sViewsWithIds.put(R.id.tvPlaces, 4);
     sViewsWithIds.put(com.sabjiwaalas.R.id.check, 5);

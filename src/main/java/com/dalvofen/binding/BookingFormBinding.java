@@ -71,7 +71,7 @@ public abstract class BookingFormBinding extends ViewDataBinding {
     public final RadioGroup timeGroup;
 
     @NonNull
-    public final RadioButton maleRadio;
+    public final RadioButton morningRadio;
 
     @NonNull
     public final RadioButton todayRadio;
@@ -105,7 +105,7 @@ public abstract class BookingFormBinding extends ViewDataBinding {
         , EditText mailInput, EditText mobileInput, EditText mobileSecondInput, EditText nameInput
         , EditText pinCodeInput, ImageView locationIcon, LinearLayout addressLayout
         , LinearLayout shippingLayout, LinearLayout timeSlotLayout, RadioButton femaleRadio
-        , RadioGroup dayGroup, RadioGroup timeGroup, RadioButton maleRadio, RadioButton todayRadio
+        , RadioGroup dayGroup, RadioGroup timeGroup, RadioButton morningRadio, RadioButton todayRadio
         , RadioButton tomorrowRadio, TextView dateText, TextView priceWarningText
         , TextView responseText, TextView totalAmountText, View contentView
     ) {
@@ -131,7 +131,7 @@ public abstract class BookingFormBinding extends ViewDataBinding {
         this.femaleRadio = femaleRadio;
         this.dayGroup = dayGroup;
         this.timeGroup = timeGroup;
-        this.maleRadio = maleRadio;
+        this.morningRadio = morningRadio;
         this.todayRadio = todayRadio;
         this.tomorrowRadio = tomorrowRadio;
         this.dateText = dateText;

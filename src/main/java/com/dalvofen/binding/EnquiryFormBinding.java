@@ -19,7 +19,7 @@ import com.dalvofen.R;
  * Enquiry form binding with an included toolbar layout. It binds no variables of its own but
  * drives the toolbar's bindings.
  */
-public class EnquiryFormBinding extends EnquiryBaseBinding {
+public class EnquiryFormBinding extends BulkFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

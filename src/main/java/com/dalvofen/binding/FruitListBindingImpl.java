@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalvofen.R;
 
-public class FruitListBindingImpl extends FruitListBinding  {
+public class FruitListBindingImpl extends FruitListBaseBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
@@ -33,7 +33,7 @@ public class FruitListBindingImpl extends FruitListBinding  {
             , (View) bindings[1]
             , (android.widget.FrameLayout) bindings[3]
             );
-        this.root.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Sets the single invalidate flag and requests the first rebind.
         invalidateAll();

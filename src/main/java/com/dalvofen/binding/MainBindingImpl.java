@@ -29,7 +29,7 @@ public class MainBindingImpl extends MainBinding {
     // Plain views start at slot 2, after the root and the include.
     sViewsWithIds.put(R.id.main_logo, 2);
     sViewsWithIds.put(R.id.content, 3);
-    sViewsWithIds.put(com.razorpay.R.id.title, 4);
+    sViewsWithIds.put(R.id.title, 4);
     sViewsWithIds.put(R.id.link, 5);
     sViewsWithIds.put(R.id.logo, 6);
   }

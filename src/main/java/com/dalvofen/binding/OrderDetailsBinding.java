@@ -22,7 +22,7 @@ import com.dalvofen.chekout.OrderResponse;
  * Binds one OrderResponse into the order details card and fills ten labelled text views. Dirty bit
  * 0 marks a new checkout item; bit 1 marks a full invalidation.
  */
-public class OrderDetailsBinding extends CheckoutItemBinding {
+public class OrderDetailsBinding extends OrderAdminItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -77,7 +77,7 @@ public class OrderDetailsBinding extends CheckoutItemBinding {
         );
         // The tags were only needed to locate views during mapBindings, so each is cleared once
         // its view is held.
-        this.container.setTag(null);
+        this.detailsLayout.setTag(null);
         this.tvOrderNumber = (TextView) bindings[1];
         this.tvOrderNumber.setTag(null);
         this.tvPinCode = (TextView) bindings[10];
@@ -125,7 +125,7 @@ public class OrderDetailsBinding extends CheckoutItemBinding {
     }
 
     @Override
-    public void setCheckoutItem(@Nullable OrderResponse CheckoutItem) {
+    public void setOrder(@Nullable OrderResponse CheckoutItem) {
         // The field is written before the dirty bit is set, so the scheduled pass reads the new
         // item.
         this.checkoutItem = CheckoutItem;
@@ -212,9 +212,9 @@ public class OrderDetailsBinding extends CheckoutItemBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Variable id 1 is the one setCheckoutItem reports to observers.
+        // Variable id 1 is the one setOrder reports to observers.
         if (1 == variableId) {
-            setCheckoutItem((OrderResponse) variable);
+            setOrder((OrderResponse) variable);
             return true;
         }
         return false;

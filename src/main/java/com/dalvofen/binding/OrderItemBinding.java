@@ -55,7 +55,7 @@ public class OrderItemBinding extends OrderItemBaseBinding {
         super(bindingComponent, root, 0
                 , (Button) bindings[12], (CardView) bindings[0], (ImageView) bindings[1], (TextView) bindings[11], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[10], (View) bindings[9], (View) bindings[6], (View) bindings[8], (View) bindings[7]
         );
-        this.cardOrder.setTag(null);
+        this.detailsButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -15,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import com.sabjiwaalas.R;
 
 /**
- * Fills the ProductFormBinding fields and keeps the ScrollView root and its inner LinearLayout as
+ * Fills the CreateProductBinding fields and keeps the ScrollView root and its inner LinearLayout as
  * private fields.
  */
-public class ProductFormBindingImpl extends ProductFormBinding {
+public class ProductFormBindingImpl extends CreateProductBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -53,7 +53,7 @@ public class ProductFormBindingImpl extends ProductFormBinding {
 
     private ProductFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
-        // Order follows ProductFormBinding: marketPriceInput comes first but sits in slot 6, and
+        // Order follows CreateProductBinding: marketPriceInput comes first but sits in slot 6, and
         // productNameInput comes third in slot 3.
         super(bindingComponent, root, 0
             , (EditText) bindings[6]

@@ -46,7 +46,7 @@ public class ProfileUpdateBinding extends AbstractCheckoutBinding  {
         // Slots follow the superclass parameter order, not slot order. Swapping two slots of the
         // same type binds the wrong view silently; a type mismatch throws ClassCastException here.
         super(bindingComponent, root, 0, (android.widget.RelativeLayout) bindings[0], (android.widget.Button) bindings[17], (android.widget.Button) bindings[18], (android.widget.Button) bindings[15], (android.widget.EditText) bindings[5], (android.widget.EditText) bindings[7], (android.widget.EditText) bindings[8], (android.widget.EditText) bindings[6], (android.widget.EditText) bindings[9], (android.widget.ImageView) bindings[12], (android.widget.ImageView) bindings[13], (android.widget.ImageView) bindings[14], (de.hdodenhof.circleimageview.CircleImageView) bindings[11], (android.widget.LinearLayout) bindings[16], (android.widget.EditText) bindings[3], (com.dalvofen.customtext.CustomText) bindings[4], (android.widget.EditText) bindings[1], (android.view.View) bindings[10]);
-        this.layoutBinding.setTag(null);
+        this.root.setTag(null);
         this.nameEdit.setTag(null);
         this.emailEdit.setTag(null);
         this.phoneEdit.setTag(null);

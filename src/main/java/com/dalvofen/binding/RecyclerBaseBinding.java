@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerBaseBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView rvAllUsers;
+    public final RecyclerView usersList;
 
     protected RecyclerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvAllUsers, View v1) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rvAllUsers = rvAllUsers;
+        this.usersList = rvAllUsers;
     }
 }

@@ -21,7 +21,7 @@ import com.dalvofen.customtext.FancyText;
  * Binding for the vegetable price form. It binds no variables, so it only maps views and tracks
  * one dirty bit.
  */
-public class VegetableFormBinding extends VegetableBaseBinding {
+public class VegetableFormBinding extends PriceEditItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -25,16 +25,16 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
-import c.b.a.b.d.i_2;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 
-import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.b_2;
-import com.google.android.gms.maps.c_2;
-import com.google.android.gms.maps.e_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.Places;
@@ -54,11 +54,11 @@ import java.util.Locale;
  * Map screen for picking an address: the user pans the map, taps Accept, confirms the geocoded
  * address, and the fields go back to the caller as the activity result.
  */
-public class MapsActivity  extends BaseActivity implements e_2, f_2.b_2, f_2.c_2, com.google.android.gms.location.e_2, View.OnClickListener {
+public class MapsActivity  extends BaseActivity implements OnMapReadyCallback, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, com.google.android.gms.location.LocationListener, View.OnClickListener {
 
 
     private static  String TAG = "MAP LOCATION";
-    private c_2 map;
+    private GoogleMap map;
     /**
      * Geocoding runs only on the first confirm. Later Accept taps reuse the stored fields even if
      * the camera has moved since.
@@ -66,7 +66,7 @@ public class MapsActivity  extends BaseActivity implements e_2, f_2.b_2, f_2.c_2
     boolean shouldFetchAddress = true;
     private CameraPosition cameraPosition;
     private ImageView mapTypeButton;
-    private f_2 apiClient;
+    private GoogleApiClient apiClient;
     Context context;
     private LatLng latLng;
     Geocoder geocoder;
@@ -84,12 +84,12 @@ public class MapsActivity  extends BaseActivity implements e_2, f_2.b_2, f_2.c_2
         Log.d(TAG, "Reaching map" + map);
         // The camera moves only if either fine or coarse location permission is granted. Otherwise
         // the fix is ignored.
-        if (a_2.a(this, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || a_2.a(this,
+        if (ContextCompat.checkSelfPermission(this, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this,
                 permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-            CameraPosition cameraPosition = new CameraPosition.a_2().c(latLng).e(19F).d(70F).b();
+            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).zoom(19F).tilt(70F).build();
             try {
-                map.a(b_2.a(cameraPosition));
+                map.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -98,12 +98,12 @@ public class MapsActivity  extends BaseActivity implements e_2, f_2.b_2, f_2.c_2
 
 
     private boolean checkPlayServices() {
-        int resultCode = i_2.h(this);
+        int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(this);
         // Any non-zero code returns false, whether or not a dialog is shown. The dialog uses
         // request code 9000.
         if (resultCode != 0) {
-            if (i_2.n(resultCode)) {
-                i_2.q(resultCode, this, 9000).show();
+            if (GooglePlayServicesUtil.isUserRecoverableError(resultCode)) {
+                GooglePlayServicesUtil.getErrorDialog(resultCode, this, 9000).show();
 
             }
 
@@ -122,12 +122,12 @@ public class MapsActivity  extends BaseActivity implements e_2, f_2.b_2, f_2.c_2
 
     // switches between map type 1 and map type 4
     private void toggleMapType(android.view.View view) {
-        if (map.c() == 1) {
+        if (map.getMapType() == 1) {
             mapTypeButton.setImageResource(R.drawable.map_image);
-            map.e(4);
+            map.setMapType(4);
         } else {
             mapTypeButton.setImageResource(R.drawable.natural_view);
-            map.e(1);
+            map.setMapType(1);
         }
     }
 
@@ -183,12 +183,12 @@ public class MapsActivity  extends BaseActivity implements e_2, f_2.b_2, f_2.c_2
         // method.
         if (shouldFetchAddress) {
             Log.d("Camera postion change" + "", cameraPosition + "");
-            latLng = cameraPosition.b;
-            map.b();
+            latLng = cameraPosition.target;
+            map.clear();
             try {
                 Location location = new Location("");
-                location.setLatitude(latLng.b);
-                location.setLongitude(latLng.c);
+                location.setLatitude(latLng.latitude);
+                location.setLongitude(latLng.longitude);
                 startAddressService(location);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -199,8 +199,8 @@ public class MapsActivity  extends BaseActivity implements e_2, f_2.b_2, f_2.c_2
             try {
                 // Only one result is requested, and only the first entry is read below.
                 addresses = geocoder.getFromLocation(
-                        latLng.b,
-                        latLng.c,
+                        latLng.latitude,
+                        latLng.longitude,
                         1
                         );
 
@@ -222,8 +222,8 @@ public class MapsActivity  extends BaseActivity implements e_2, f_2.b_2, f_2.c_2
             this.knownName =mKnownName ;
             // The coordinates are stored as strings because the result intent carries them as
             // String extras.
-            this.latitude =String.valueOf(latLng.b);
-            this.longitude =String.valueOf(latLng.c);
+            this.latitude =String.valueOf(latLng.latitude);
+            this.longitude =String.valueOf(latLng.longitude);
 
 
 
@@ -284,12 +284,12 @@ public class MapsActivity  extends BaseActivity implements e_2, f_2.b_2, f_2.c_2
         }
         context = this;
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
-                .c(R.id.map);
+                .findFragmentById(R.id.map);
         localityView = (TextView) findViewById(R.id.Locality);
         localityView.setOnClickListener(v -> onLocalityClick(v));
 
-        // map stays null until q runs. The map-type toggle and place results both use it.
-        mapFragment.d(this);
+        // map stays null until onMapReady runs. The map-type toggle and place results both use it.
+        mapFragment.getMapAsync(this);
         // The Handler is created on the main thread, so onReceiveResult runs there and may touch
         // fields directly.
         resultReceiver = new MapsActivity.LocationResultReceiver(new Handler());
@@ -328,12 +328,12 @@ public class MapsActivity  extends BaseActivity implements e_2, f_2.b_2, f_2.c_2
 
     /**
      * This activity is registered for both API client callback interfaces. Connection events
-     * arrive at g, b and s.
+     * arrive at onConnected, onConnectionSuspended and onConnectionFailed.
      */
     protected synchronized void buildApiClient() {
-        apiClient = new f_2.a_2(this)
-                .c(this).d(this)
-                .a(com.google.android.gms.location.f_2.c).e();
+        apiClient = new GoogleApiClient.Builder(this)
+                .addConnectionCallbacks(this).addOnConnectionFailedListener(this)
+                .addApi(com.google.android.gms.location.LocationServices.API).build();
     }
 
     /**
@@ -366,7 +366,7 @@ public class MapsActivity  extends BaseActivity implements e_2, f_2.b_2, f_2.c_2
 
         super.onStart();
         try{
-            apiClient.f();
+            apiClient.connect();
 
         }catch (Exception e)
         {
@@ -380,9 +380,9 @@ public class MapsActivity  extends BaseActivity implements e_2, f_2.b_2, f_2.c_2
     protected void onStop() {
         super.onStop();
 
-        // Only a client that exists and passes the p() check is acted on here.
-        if (apiClient != null && apiClient.p()) {
-            apiClient.h();
+        // Only a client that exists and passes the isConnected() check is acted on here.
+        if (apiClient != null && apiClient.isConnected()) {
+            apiClient.disconnect();
         }
     }
 
@@ -392,19 +392,19 @@ public class MapsActivity  extends BaseActivity implements e_2, f_2.b_2, f_2.c_2
 
 
     @Override
-    public void q(c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         Log.d(TAG, "OnMapReady");
         this.map = googleMap;
         /***
          * Following code is used show blue dot for current location on google map
          */
         if (android.os.Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            map.f(true);
+            map.setMyLocationEnabled(true);
         }
         // Each camera change is stored, so Accept uses the latest position. Until the first
         // callback, cameraPosition is null.
-        this.map.g(position -> saveCameraPosition(position));
-        if (a_2.a(this, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || a_2.a(this, permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        this.map.setOnCameraChangeListener(position -> saveCameraPosition(position));
+        if (ContextCompat.checkSelfPermission(this, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
 
         }
@@ -412,38 +412,38 @@ public class MapsActivity  extends BaseActivity implements e_2, f_2.b_2, f_2.c_2
     }
 
     @Override
-    public void b(int i) {
+    public void onConnectionSuspended(int i) {
         Log.i(TAG, "Connection suspended");
-        apiClient.f();
+        apiClient.connect();
     }
 
     /**
      * If locationChanges change map camera
      **/
     @Override
-    public void u(Location location) {
+    public void onLocationChanged(Location location) {
 
         try {
             // A null fix skips the camera move, but the following call is still made.
             if (location != null)
                 updateCameraToLocation(location);
-            com.google.android.gms.location.f_2.d.c(apiClient, this);
+            com.google.android.gms.location.LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void s(c.b.a.b.d.b_2 connectionResult) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
 
     }
 
     @Override
-    public void g(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
         // Runs only with fine or coarse permission granted. Otherwise nothing is requested on
         // connect.
-        if (a_2.a(this, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || a_2.a(this, permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            Location mLocation = com.google.android.gms.location.f_2.d.b(apiClient);
+        if (ContextCompat.checkSelfPermission(this, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            Location mLocation = com.google.android.gms.location.LocationServices.FusedLocationApi.getLastLocation(apiClient);
 
             // With a last-known fix, the camera jumps there at once. Without one, the call in the
             // else branch is made instead.
@@ -453,7 +453,7 @@ public class MapsActivity  extends BaseActivity implements e_2, f_2.b_2, f_2.c_2
             } else {
 
                 try {
-                    com.google.android.gms.location.f_2.d.c(apiClient, this);
+                    com.google.android.gms.location.LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -462,10 +462,10 @@ public class MapsActivity  extends BaseActivity implements e_2, f_2.b_2, f_2.c_2
 
             try {
                 LocationRequest mLocationRequest = new LocationRequest();
-                mLocationRequest.x(10000);
-                mLocationRequest.w(5000);
-                mLocationRequest.z(100);
-                com.google.android.gms.location.f_2.d.a(apiClient, mLocationRequest, this);
+                mLocationRequest.setInterval(10000);
+                mLocationRequest.setFastestInterval(5000);
+                mLocationRequest.setPriority(100);
+                com.google.android.gms.location.LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, mLocationRequest, this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -484,9 +484,9 @@ public class MapsActivity  extends BaseActivity implements e_2, f_2.b_2, f_2.c_2
                 Place place = Autocomplete.getPlaceFromIntent(data);
                 Log.i("PLaces", "Place: " + place.getName() + ", " + place.getId());
 
-                map.d(b_2.b(place.getLatLng()));
+                map.moveCamera(CameraUpdateFactory.newLatLng(place.getLatLng()));
              }else if (resultCode == 2) {
-                Log.i("PLaces", Autocomplete.getStatusFromIntent(data).v());
+                Log.i("PLaces", Autocomplete.getStatusFromIntent(data).getStatusMessage());
             }
 
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Product entry form: names, prices and weight as text inputs, two spinners, an image picker and a
  * header view.
  */
-public abstract class ProductFormBinding extends ViewDataBinding {
+public abstract class CreateProductBinding extends ViewDataBinding {
     @NonNull
     public final EditText marketPriceInput;
 
@@ -44,7 +44,7 @@ public abstract class ProductFormBinding extends ViewDataBinding {
      * Five EditTexts and two Spinners share types. The order of arguments alone decides which
      * field holds which input.
      */
-    protected ProductFormBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected CreateProductBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EditText marketPriceInput, EditText ourPriceInput, EditText productNameInput
         , EditText productWeightInput, EditText subProductNameInput, ImageView selectImage
         , Spinner inStockSpinner, Spinner itemTypeSpinner, View headerView

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Abstract base for the enquiry form. It exposes the submit button, the seven text fields and the
  * included toolbar binding as public final fields.
  */
-public abstract class EnquiryBaseBinding extends ViewDataBinding {
+public abstract class BulkFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public final Button btSubmit;
@@ -35,7 +35,7 @@ public abstract class EnquiryBaseBinding extends ViewDataBinding {
     public final EditText etPhone;
     @NonNull
     public final AppToolbarBinding toolbar;
-    protected EnquiryBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputLayout cityLayout, TextInputLayout countryLayout, TextInputLayout emailLayout, TextInputLayout firstNameTIL, TextInputLayout lastNameTIL, TextInputLayout enquiryMessage, TextInputLayout phoneTIL, Button btSubmit, CardView cardView, EditText etCity, EditText etCountry, EditText etEmail, EditText etFirstName, EditText etLastName, EditText etMessage, EditText etPhone, AppToolbarBinding toolbar) {
+    protected BulkFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputLayout cityLayout, TextInputLayout countryLayout, TextInputLayout emailLayout, TextInputLayout firstNameTIL, TextInputLayout lastNameTIL, TextInputLayout enquiryMessage, TextInputLayout phoneTIL, Button btSubmit, CardView cardView, EditText etCity, EditText etCountry, EditText etEmail, EditText etFirstName, EditText etLastName, EditText etMessage, EditText etPhone, AppToolbarBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btSubmit = btSubmit;
         this.etCity = etCity;

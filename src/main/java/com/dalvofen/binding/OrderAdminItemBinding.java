@@ -1,0 +1,89 @@
+package com.dalvofen.binding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.dalvofen.chekout.OrderResponse;
+
+/**
+ * Holds a checkout card: six action buttons, a checkbox, an image and its container, plus the
+ * bound checkoutItem.
+ */
+public abstract class OrderAdminItemBinding extends ViewDataBinding {
+  
+        @NonNull
+        public final FloatingActionButton statusOneButton;
+    
+            @NonNull
+            public final FloatingActionButton customerOrdersButton;
+    
+            @NonNull
+            public final FloatingActionButton callButton;
+    
+            @NonNull
+            public final FloatingActionButton statusTwoButton;
+    
+            @NonNull
+            public final FloatingActionButton directionButton;
+    
+            @NonNull
+            public final FloatingActionButton statusThreeButton;
+    
+            @NonNull
+            public final CheckBox selectCheckBox;
+    
+            @NonNull
+            public final ImageView expandArrow;
+    
+            @NonNull
+            public final LinearLayout detailsLayout;
+    
+    
+        /**
+         * Filled by setOrder. It may be null.
+         */
+        protected OrderResponse checkoutItem;
+    @NonNull
+    public final CardView orderItemsButton;
+
+  
+  
+    /**
+     * Parameter order differs from field order: cardView (the card, stored as orderItemsButton)
+     * comes before imageView, and parent is stored as detailsLayout. Subclasses must pass the
+     * views in this order.
+     */
+    protected OrderAdminItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , FloatingActionButton fab1, FloatingActionButton fab2, FloatingActionButton fab3, FloatingActionButton fab4
+        , FloatingActionButton fab5, FloatingActionButton fab6, CheckBox checkBox, CardView cardView
+        , ImageView imageView, LinearLayout parent) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.statusOneButton = fab1;
+        this.customerOrdersButton = fab2;
+        this.callButton = fab3;
+        this.statusTwoButton = fab4;
+        this.directionButton = fab5;
+        this.statusThreeButton = fab6;
+        this.selectCheckBox = checkBox;
+        this.orderItemsButton = cardView;
+        this.expandArrow = imageView;
+        this.detailsLayout = parent;
+    }
+
+
+    /**
+     * Accepts null.
+     */
+    public abstract void setOrder(@Nullable OrderResponse checkoutitem);
+
+  
+    
+}

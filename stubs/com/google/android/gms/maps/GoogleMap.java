@@ -1,0 +1,64 @@
+// Stand-in for Play services' GoogleMap: keeps the map type, the camera and the my-location flag;
+// moving the camera (at once, there is nothing drawn to animate) tells the camera change listener.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+public class GoogleMap {
+
+    private int mapType = 1;
+    private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 0, 0, 0);
+    private boolean myLocationEnabled;
+    private OnCameraChangeListener cameraChangeListener;
+
+    GoogleMap() {
+    }
+
+    public int getMapType() {
+        return mapType;
+    }
+
+    public void setMapType(int type) {
+        mapType = type;
+    }
+
+    public CameraPosition getCameraPosition() {
+        return cameraPosition;
+    }
+
+    public void moveCamera(CameraUpdate update) {
+        setCamera(update.applyTo(cameraPosition));
+    }
+
+    public void animateCamera(CameraUpdate update) {
+        setCamera(update.applyTo(cameraPosition));
+    }
+
+    /** Removes markers and shapes; the stand-in draws none. */
+    public void clear() {
+    }
+
+    public boolean isMyLocationEnabled() {
+        return myLocationEnabled;
+    }
+
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+    }
+
+    public void setOnCameraChangeListener(OnCameraChangeListener listener) {
+        cameraChangeListener = listener;
+    }
+
+    private void setCamera(CameraPosition position) {
+        cameraPosition = position;
+        if (cameraChangeListener != null) {
+            cameraChangeListener.onCameraChange(position);
+        }
+    }
+
+    public interface OnCameraChangeListener {
+        void onCameraChange(CameraPosition position);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Play services' OnMapReadyCallback: receives the map of SupportMapFragment.getMapAsync.
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+
+    void onMapReady(GoogleMap googleMap);
+}
