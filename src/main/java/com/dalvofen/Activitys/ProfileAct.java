@@ -85,7 +85,7 @@ public class ProfileAct extends BaseActivity implements View.OnClickListener, Se
         params.put("landmark", binding.addressEdit.getText().toString().trim());
         params.put("area", binding.emailEdit.getText().toString().trim());
         params.put("city", binding.phoneEdit.getText().toString().trim());
-        params.put("userLocation", profile.getUserLocation() == null ? "" : profile.getUserLocation());
+        params.put("userLocation", profile.getUserLocation());
 
         // With no picked image, the literal "No Image" is sent as pic. It is also stored in
         // encodedImage, so later updates resend it until a new image is picked.

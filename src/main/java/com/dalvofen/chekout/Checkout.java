@@ -301,7 +301,7 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
                 UiHelper.showToast("Please enter user address", getApplicationContext());
             else {
                 // Without a saved location the map prompt opens with true. Cancelling it still
-                // leads to the order confirmation, and the order goes out with a blank location.
+                // leads to the order confirmation, and the order goes out with the location unset.
                 if (UiHelper.isBlank(userLocation))
                     confirmLocation(true);
                 else confirmOrder();
@@ -392,8 +392,8 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
                     String totalStr=binding.totalAmountText.getText().toString().replace("₹","");
                     params.put("total", totalStr);
                     params.put("order", new Gson().toJson(cartItems.getItems()));
-                    // Blank when the user cancelled the map prompt; Volley refuses a null value.
-                    params.put("userLocation", userLocation == null ? "" : userLocation);
+                    // May be blank or null when the user cancelled the map prompt.
+                    params.put("userLocation", userLocation);
                     params.put("hitTime", String.valueOf(hitCount));
                     try {
                         // Sends versionCode as an integer string. If the package lookup fails, the
