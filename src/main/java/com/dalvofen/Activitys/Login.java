@@ -263,14 +263,14 @@ public class Login extends BaseActivity implements ServerCallback {
     public void onSuccess(String response, String url) {
         hideProgressBar();
         Intent dashBoardIntent;
-        if (ApiConstants.globalUrl.equals(url)) {
+        if (url == ApiConstants.globalUrl) {
             PrefsUtil.putString(this.getApplication(), "user_id", ResponseParser.getUserId(response));
             PrefsUtil.putString(this.getApplication(), "user_name", ResponseParser.getUserName(response));
             PrefsUtil.putString(this.getApplication(), "user_code", ResponseParser.getSelfToken(response));
             dashBoardIntent = new Intent(getApplicationContext(), Dashboard.class);
             dashBoardIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(dashBoardIntent);
-        } else if (ApiConstants.adminLoginUrl.equals(url)) {
+        } else if (url == ApiConstants.adminLoginUrl) {
             PrefsUtil.putString(this.getApplication(), "user_id", ResponseParser.getUserId(response));
             if (ResponseParser.getUserId(response).equalsIgnoreCase("3") || ResponseParser.getUserId(response).equalsIgnoreCase("7")) {
                 PrefsUtil.putString(this.getApplication(), "admin_id", ResponseParser.getUserId(response));
