@@ -1,0 +1,140 @@
+package com.dalvofen;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvofen.Activitys.Dashboard;
+import com.dalvofen.Activitys.MyOrder;
+import com.dalvofen.Activitys.ProfileAct;
+import com.dalvofen.binding.AbstractCheckoutBinding;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+
+import backend.ShopServer;
+
+/** J13 the customer's orders, J14 the profile. */
+public class OrdersJobsTest extends CustomerTestBase {
+
+    private static String post(String endpoint, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("shop.baseUrl") + endpoint).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes(UTF_8));
+        return new String(c.getInputStream().readAllBytes(), UTF_8);
+    }
+
+    private static JsonObject order(String id) {
+        for (var o : ShopServer.orders()) {
+            if (o.getAsJsonObject().get("orderId").getAsString().equals(id)) return o.getAsJsonObject();
+        }
+        throw new AssertionError("no order " + id);
+    }
+
+    /** The reason field of the cancel dialog. */
+    private static EditText reason(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText found = reason(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static String status(RecyclerView list, String orderId) {
+        return ((TextView) row(list, R.id.tvOrderNumber, orderId).findViewById(R.id.tvStatus)).getText().toString().trim();
+    }
+
+    @Test
+    public void myOrdersShowStatusesCancelWithReasonAndDetails() throws Exception {
+        // besides the stand-in's pending order 1001: order 1002 (Potato 3), and the shop accepts 1001
+        post("updateAddress.php", "userId=11&name=Asha+Verma&phone=9876500011&address=12+Green+Street&city=Jaipur"
+                + "&time=07-Jan-2024%094+PM+to+7+PM&total=130.00&order="
+                + URLEncoder.encode("[{\"id\":\"2\",\"price\":\"30\",\"quantity\":\"3\"}]", "UTF-8"));
+        post("updateOrderStatus.php", "orderId=1001&adminId=3&action=1");
+        MyOrder orders = drawer(home(), R.id.order);
+        RecyclerView list = orders.findViewById(R.id.list_order);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("Pending", status(list, "1002"));
+        assertEquals("On the way", status(list, "1001"));
+        assertTrue(row(list, R.id.tvOrderNumber, "1002").findViewById(R.id.btCancelOrder).isShown());
+
+        click(row(list, R.id.tvOrderNumber, "1002").findViewById(R.id.btCancelOrder));
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Please enter cancel region", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, order("1002").get("orderstatus").getAsInt());
+
+        click(row(list, R.id.tvOrderNumber, "1002").findViewById(R.id.btCancelOrder));
+        reason(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).setText("Ordered twice");
+        press(DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> list.getChildCount() == 2 && status(list, "1002").equals("Canceled"));
+        assertEquals("Ordered twice", order("1002").get("cancelRegion").getAsString());
+        assertEquals("Ordered twice", ((TextView) row(list, R.id.tvOrderNumber, "1002").findViewById(R.id.tvCancelRegion)).getText());
+
+        click(row(list, R.id.tvOrderNumber, "1001"));
+        Activity items = follow();
+        RecyclerView rows = items.findViewById(R.id.cart_list);
+        waitFor(() -> rows.getChildCount() == 2);
+        assertEquals("130", text(items, R.id.total_price));   // Tomato 2 x 40 and Banana 1 x 50
+        row(rows, R.id.name, "Tomato");
+        row(rows, R.id.name, "Banana");
+    }
+
+    @Test
+    public void profileLoadsRefusesBlankFieldAndUpdatesWithPhoto() throws Exception {
+        Dashboard home = home();
+        ProfileAct profile = drawer(home, R.id.profile);
+        AbstractCheckoutBinding b = DataBindingUtil.getBinding(content(profile).getChildAt(0));
+        waitFor(() -> b.noteEdit.getText().toString().equals("Asha Verma"));
+        assertEquals("asha@mail.example", b.couponEdit.getText().toString());
+        assertEquals("12 Green Street", b.nameEdit.getText().toString());
+        assertEquals("Pincode :- 302033", b.cityEdit.getText().toString());
+
+        click(profile.findViewById(R.id.editProfile));
+        assertEquals("302033", b.cityEdit.getText().toString());
+        b.couponEdit.setText("");
+        click(profile.findViewById(R.id.btUpdateProfile));
+        assertEquals("Please enter user email Id", ShadowToast.getTextOfLatestToast());
+
+        b.couponEdit.setText("asha.v@mail.example");
+        b.nameEdit.setText("14 Lake Road");
+        shadowOf((Application) app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(b.avatarView);
+        Intent chooser = shadowOf(profile).getNextStartedActivityForResult().intent;
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        byte[] png = new URL(System.getProperty("shop.baseUrl") + "img/1e88e5.png").openStream().readAllBytes();
+        shadowOf(app.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png));
+        shadowOf(profile).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
+        click(profile.findViewById(R.id.btUpdateProfile));
+        waitFor(() -> ShopServer.users().get(0).getAsJsonObject().get("email").getAsString().equals("asha.v@mail.example"));
+        JsonObject user = ShopServer.users().get(0).getAsJsonObject();
+        assertEquals("14 Lake Road", user.get("address").getAsString());
+        assertTrue(user.get("userimage").getAsString().startsWith("up/u11-"));
+
+        ProfileAct again = drawer(home, R.id.profile);
+        AbstractCheckoutBinding b2 = DataBindingUtil.getBinding(content(again).getChildAt(0));
+        waitFor(() -> b2.couponEdit.getText().toString().equals("asha.v@mail.example"));
+        assertEquals("14 Lake Road", b2.nameEdit.getText().toString());
+    }
+}
