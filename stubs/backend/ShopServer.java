@@ -111,6 +111,14 @@ public class ShopServer {
         }
     }
 
+    /** Sets one field of the home settings that getSlider.json serves (e.g. "nowAvailable"), until the next reset. */
+    public static synchronized void setHome(String key, JsonElement value) {
+        if (running == null) throw new IllegalStateException("The shop backend is not running");
+        synchronized (running) {
+            running.data.getAsJsonObject("home").add(key, value);
+        }
+    }
+
     public static JsonArray orders() {
         return state("orders");
     }
