@@ -1,3 +1,4 @@
+// Stand-in for the shop's HTTP backend (the PHP endpoints under ApiConstants.baseUrl); see the class comment.
 package backend;
 
 import com.google.gson.Gson;
