@@ -55,9 +55,14 @@ public abstract class AppTestBase {
         return activity;
     }
 
-    /** Waits (up to 10 s) for the next activity the app starts, and starts it. */
+    /** Waits (up to 10 s) for the next screen of the app that it starts, and starts it; intents for other apps are passed over. */
     protected <T extends Activity> T follow() throws Exception {
-        waitFor(() -> peekStarted() != null);
+        waitFor(() -> {
+            while (peekStarted() != null && peekStarted().getComponent() == null) {
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            return peekStarted() != null;
+        });
         return start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
