@@ -101,7 +101,8 @@ public class AdminToolsJobsTest extends AppTestBase {
         JsonObject untouched = find("items", "id", "2");
         assertEquals("30", untouched.get("price").getAsString());
         assertEquals(1, untouched.get("instock").getAsInt());
-        assertEquals("Update Successful", ShadowToast.getTextOfLatestToast());
+        // the reply reaches the screen after the stand-in has saved
+        waitFor(() -> "Update Successful".equals(ShadowToast.getTextOfLatestToast()));
         // the list is fetched again and shows the saved row
         waitFor(() -> row(a, R.id.fruit_list1, "Tomato") != tomato && row(a, R.id.fruit_list1, "Tomato") != null);
         View shown = row(a, R.id.fruit_list1, "Tomato");
