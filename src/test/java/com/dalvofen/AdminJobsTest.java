@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.SearchView;
@@ -151,15 +152,30 @@ public class AdminJobsTest extends AppTestBase {
         search(a, "ravi");
         idle();
         assertEquals(1, count(a, R.id.listOrderAdmin));
+        // 1002 cancelled and 1001 ticked: the row that showed 1002 is bound to 1001 by the search
+        post("updateOrderStatus.php", "orderId", "1002", "adminId", "3", "action", "2", "cancelRegion", "No stock");
+        refresh(a);
+        waitFor(() -> count(a, R.id.listOrderAdmin) == 2 && row(a, R.id.listOrderAdmin, "Order Number :- 1002") != null
+                && row(a, R.id.listOrderAdmin, "Order Number :- 1002").findViewById(R.id.btCancel).getVisibility() == View.GONE);
+        click(row(a, R.id.listOrderAdmin, "Order Number :- 1001").findViewById(R.id.cbSelect));
+        search(a, "ravi");
+        idle();
         search(a, "1001");
         idle();
-        assertTrue(row(a, R.id.listOrderAdmin, "User Name :- Asha Verma") != null);
+        View pending = row(a, R.id.listOrderAdmin, "User Name :- Asha Verma");
+        assertEquals(View.VISIBLE, pending.findViewById(R.id.btAccept).getVisibility());
+        assertEquals(View.VISIBLE, pending.findViewById(R.id.btCancel).getVisibility());
+        assertTrue(((CheckBox) pending.findViewById(R.id.cbSelect)).isChecked());
         order("11", "Asha Verma", "9876500011", "12 Green Street", "1", "[{\"id\":\"2\",\"quantity\":\"2\"}]");
+        refresh(a);
+        waitFor(() -> count(a, R.id.listOrderAdmin) == 3);
+    }
+
+    private static void refresh(Activity a) throws Exception {
         SwipeRefreshLayout srl = a.findViewById(R.id.SRLAdmin);
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(srl)).onRefresh();
-        waitFor(() -> count(a, R.id.listOrderAdmin) == 3);
     }
 
     @Test

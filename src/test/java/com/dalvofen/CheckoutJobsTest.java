@@ -111,18 +111,26 @@ public class CheckoutJobsTest extends CustomerTestBase {
     public void checkoutChecksSlotsAndFieldsAndPostsTheOrder() throws Exception {
         clockAt(20);
         Checkout co = checkout();
-        PrefsUtil.putBoolean(app, "is_tommorow", false);   // the shop takes no orders for tomorrow morning
         assertEquals("Asha Verma", text(co, R.id.etName));
         assertEquals("12 Green Street", text(co, R.id.etAddress));
         assertEquals("₹110.00", text(co, R.id.tvTotalAmount));   // 70 and 40 shipping under the minimum
 
+        RadioButton morning = co.findViewById(R.id.radioMale);
+        click(co.findViewById(R.id.radioTomorrow));
+        click(morning);
         click(co.findViewById(R.id.radioToday));   // 20:30: both of today's slots are over
         assertTrue(text(co, R.id.radioMale).endsWith("(Not available now)"));
         assertTrue(text(co, R.id.radioFemale).endsWith("(Not available now)"));
         click(co.findViewById(R.id.radioTomorrow));
-        click(co.findViewById(R.id.radioMale));
+        click(morning);   // allowed again for tomorrow
+        assertTrue(morning.isChecked());
+        PrefsUtil.putBoolean(app, "is_tommorow", false);   // the shop takes no orders for tomorrow morning
+        click(co.findViewById(R.id.radioFemale));
+        click(morning);
         assertEquals("Delivery slots: 8am to 11am and 4pm to 7pm", ShadowToast.getTextOfLatestToast());
-        assertFalse(((RadioButton) co.findViewById(R.id.radioMale)).isChecked());
+        assertFalse(morning.isChecked());
+        click(co.findViewById(R.id.check_submit));   // the refused slot is not taken
+        assertEquals("Please select valid delivery time slot", ShadowToast.getTextOfLatestToast());
         click(co.findViewById(R.id.radioFemale));
 
         ((EditText) co.findViewById(R.id.etName)).setText(" ");

@@ -56,6 +56,12 @@ public class ShopJobsTest extends CustomerTestBase {
         search.setQuery("an", false);
         idle();
         assertEquals("Banana,Orange,", names(fruit));
+        search.setQuery("ang", false);
+        idle();
+        assertEquals("Orange,", names(fruit));
+        search.setQuery("an", false);   // a shorter text widens the list again
+        idle();
+        assertEquals("Banana,Orange,", names(fruit));
         search.setQuery("", false);
         idle();
         assertEquals("Apple,Banana,Orange,Grapes,", names(fruit));

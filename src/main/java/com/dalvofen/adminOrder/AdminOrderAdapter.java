@@ -163,6 +163,9 @@ public class AdminOrderAdapter extends RecyclerView.Adapter<AdminOrderAdapter.Ad
     public void onBindViewHolder(AdminOrderViewHolder holder, final int position) {
         holder.getBinding().setOrder(orders.get(position));
         // Hide the status button(s) that don't apply to the order's current status
+        holder.getBinding().statusOneButton.setVisibility(View.VISIBLE);
+        holder.getBinding().statusTwoButton.setVisibility(View.VISIBLE);
+        holder.getBinding().statusThreeButton.setVisibility(View.VISIBLE);
         FloatingActionButton layout;
         if (orders.get(position).getOrderStatus() == 0) {
             layout = holder.getBinding().statusThreeButton;
@@ -185,6 +188,8 @@ public class AdminOrderAdapter extends RecyclerView.Adapter<AdminOrderAdapter.Ad
         holder.getBinding().statusThreeButton.setOnClickListener(v -> setStatusThree(position, v));
         holder.getBinding().customerOrdersButton.setOnClickListener(v -> openCustomerOrders(position, v));
         holder.getBinding().directionButton.setOnClickListener(v -> openMap(position, v));
+        holder.getBinding().selectCheckBox.setOnCheckedChangeListener(null);
+        holder.getBinding().selectCheckBox.setChecked(selectedIds.contains(orders.get(position).getOrderId()));
         holder.getBinding().selectCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onItemChecked(position, buttonView, isChecked));
 
         holder.getBinding().expandArrow.setOnClickListener(v -> {

@@ -194,7 +194,7 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
             if (currentHour > 9)
             {
                 binding.morningRadio.setClickable(false);
-                binding.morningRadio.setChecked(false);
+                if (binding.morningRadio.isChecked()) binding.timeGroup.clearCheck();
                 // onConfirmClicked rejects any slot whose label contains the " (Not available
                 // now)" suffix, so these labels and that check must stay in step.
                 binding.morningRadio.setText(getString(R.string._8am_to_11am) + " (Not available now)");
@@ -202,19 +202,19 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
             if (currentHour > 17)
             {
                 binding.femaleRadio.setClickable(false);
-                binding.femaleRadio.setChecked(false);
+                if (binding.femaleRadio.isChecked()) binding.timeGroup.clearCheck();
                 binding.femaleRadio.setText(getString(R.string._4pm_to_7pm) + " (Not available now)");
             }
             if (!PrefsUtil.getBoolean(getApplicationContext(), "isTodayMorningAvaliable"))
             {
                 binding.morningRadio.setClickable(false);
-                binding.morningRadio.setChecked(false);
+                if (binding.morningRadio.isChecked()) binding.timeGroup.clearCheck();
                 binding.morningRadio.setText(getString(R.string._8am_to_11am) + " (Not available now)");
             }
             if (!PrefsUtil.getBoolean(getApplicationContext(), "isTodayEveningAvaliable"))
             {
                 binding.femaleRadio.setClickable(false);
-                binding.femaleRadio.setChecked(false);
+                if (binding.femaleRadio.isChecked()) binding.timeGroup.clearCheck();
                 binding.femaleRadio.setText(getString(R.string._4pm_to_7pm) + " (Not available now)");
             }
         }
@@ -227,7 +227,7 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
             if (!PrefsUtil.getBoolean(getApplicationContext(), "isTomorrowMorningAvaliable"))
             {
                 binding.morningRadio.setClickable(false);
-                binding.morningRadio.setChecked(false);
+                if (binding.morningRadio.isChecked()) binding.timeGroup.clearCheck();
                 binding.morningRadio.setText(getString(R.string._8am_to_11am) + " (Not available now)");
             }
             else
@@ -238,7 +238,7 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
             if (!PrefsUtil.getBoolean(getApplicationContext(), "isTomorrowEveningAvaliable"))
             {
                 binding.femaleRadio.setClickable(false);
-                binding.femaleRadio.setChecked(false);
+                if (binding.femaleRadio.isChecked()) binding.timeGroup.clearCheck();
                 binding.femaleRadio.setText(getString(R.string._4pm_to_7pm) + " (Not available now)");
             }
         }
@@ -254,11 +254,11 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
      */
     private void validateSlot(RadioGroup radioGroup, int i) {
         RadioButton radioButton = radioGroup.findViewById(i);
-        // Callbacks for a button that is not checked are ignored, including those raised by the
-        // setChecked(false) calls below.
-        if (radioButton.isChecked()) {
+        // Callbacks for no button or a button that is not checked are ignored, including the one
+        // raised by the clearCheck() calls below.
+        if (radioButton != null && radioButton.isChecked()) {
             if (!PrefsUtil.getBoolean(getApplicationContext(), "is_tommorow") && (selectedDay.equalsIgnoreCase(getString(R.string.tomorrow)) && (radioButton.getText().toString().equalsIgnoreCase(binding.morningRadio.getText().toString())))) {
-                radioButton.setChecked(false);
+                radioGroup.clearCheck();
                 PrefsUtil.getString2(getApplicationContext(), "slot_message");
                 if (!UiHelper.isBlank(PrefsUtil.getString2(getApplicationContext(), "slot_message")))
                     showShortToast(PrefsUtil.getString2(getApplicationContext(), "slot_message"));
@@ -266,7 +266,7 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
             }
 
             if (!PrefsUtil.getBoolean(getApplicationContext(), "is_available") && selectedDay.equalsIgnoreCase(getString(R.string.today))) {
-                radioButton.setChecked(false);
+                radioGroup.clearCheck();
                 if (!UiHelper.isBlank(PrefsUtil.getString2(getApplicationContext(), "slot_message")))
                     showShortToast(PrefsUtil.getString2(getApplicationContext(), "slot_message"));
                 else showShortToast("Currently not available this slot");

@@ -262,7 +262,7 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.Vege
             notifyDataSetChanged();
         } else {
             List<ProductResponse> filteredList = new ArrayList<>();
-            for (ProductResponse item : items) {
+            for (ProductResponse item : allItems) {
                 // Name matches ignore case; the sub name must match case exactly.
                 if (item.getName().toLowerCase().contains(text.toLowerCase()) || item.getName().contains(text) || item.getSubname().contains(text)) {
                     filteredList.add(item);
