@@ -6,66 +6,91 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalvofen.R;
 import com.dalvofen.adminOrder.allUser.response.AllUserResponse;
 
-/**
- * Binds one AllUserResponse into the user card. Dirty bit 0 marks a new user; bit 1 marks a full
- * invalidation.
- */
-public class AllUserItemBindingImpl extends AllUserItemBinding {
+public class AllUserItemBindingImpl extends AllUserItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
         // Only the three buttons are found by id, in slots 9 to 11. Slots 1 to 8, the text views,
-        // are found by their binding_N tags, and slot 0 is the root CardView: 12 slots.
+        // have no id entry and are located by mapBindings through their tags. Slot 0 is the root
+        // CardView, giving 12 slots.
         viewsWithIds.put(R.id.btAllOrder, 9);
         viewsWithIds.put(R.id.btWhatsapp, 10);
         viewsWithIds.put(R.id.btAccept, 11);
     }
-    // views, in slot order 1 to 8
+    // views
     @NonNull
-    private final TextView[] textViews = new TextView[8];
-
+    private final TextView userIdView;
+    @NonNull
+    private final TextView secondaryUserIdView;
+    @NonNull
+    private final TextView firstNameView;
+    @NonNull
+    private final TextView areaView;
+    @NonNull
+    private final TextView addressView;
+    @NonNull
+    private final TextView secondNameView;
+    @NonNull
+    private final TextView lastUpdatedView;
+    @NonNull
+    private final TextView createdOnView;
+    /**
+     * Starts with every bit set. The constructor's invalidateAll lowers it to 0x2.
+     */
     private long dirtyFlags = -1;
 
-    public AllUserItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AllUserItemBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
     }
-
-    private AllUserItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AllUserItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[11]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[9]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[10]
             , (androidx.cardview.widget.CardView) bindings[0]
             );
+        // mapBindings has already read these tags, so each one is cleared once its view is taken.
         this.cardView.setTag(null);
-        for (int i = 0; i < textViews.length; i++) {
-            textViews[i] = (TextView) bindings[i + 1];
-            textViews[i].setTag(null);
-        }
+        this.userIdView = (android.widget.TextView) bindings[1];
+        this.userIdView.setTag(null);
+        this.secondaryUserIdView = (android.widget.TextView) bindings[2];
+        this.secondaryUserIdView.setTag(null);
+        this.firstNameView = (android.widget.TextView) bindings[3];
+        this.firstNameView.setTag(null);
+        this.areaView = (android.widget.TextView) bindings[4];
+        this.areaView.setTag(null);
+        this.addressView = (android.widget.TextView) bindings[5];
+        this.addressView.setTag(null);
+        this.secondNameView = (android.widget.TextView) bindings[6];
+        this.secondNameView.setTag(null);
+        this.lastUpdatedView = (android.widget.TextView) bindings[7];
+        this.lastUpdatedView.setTag(null);
+        this.createdOnView = (android.widget.TextView) bindings[8];
+        this.createdOnView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 0x2L;
+        synchronized(this) {
+                // Sets the invalidateAll bit 0x2 and drops the userItem bit. Both fall in the 0x3
+                // mask, so either one refreshes all eight labels.
+                dirtyFlags = 0x2L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
+        synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -74,49 +99,94 @@ public class AllUserItemBindingImpl extends AllUserItemBinding {
     }
 
     @Override
-    public void setUser(@Nullable AllUserResponse user) {
-        this.user = user;
-        synchronized (this) {
+    public void setUser(@Nullable com.dalvofen.adminOrder.allUser.response.AllUserResponse UserItem) {
+        // The field is written before the flag is set, so a rebind that sees 0x1 also sees this
+        // item.
+        this.userItem = UserItem;
+        synchronized(this) {
             dirtyFlags |= 0x1L;
         }
+        // Property id 1 is passed to observers unchanged.
         notifyPropertyChanged(1);
         super.requestRebind();
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are copied and cleared under the lock. A setUser that arrives afterwards
+            // sets 0x1 again and triggers another rebind.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x3L) == 0) {
-            return;
+        com.dalvofen.adminOrder.allUser.response.AllUserResponse userItem = this.userItem;
+        java.lang.String userIdLabel = null;
+        java.lang.String areaLabel = null;
+        java.lang.String firstNameLabel = null;
+        java.lang.String secondNameLabel = null;
+        java.lang.String secondaryUserIdLabel = null;
+        java.lang.String addressLabel = null;
+        java.lang.String createdOnLabel = null;
+        java.lang.String lastUpdatedLabel = null;
+
+        // 0x3 covers both the userItem bit (0x1) and the invalidateAll bit (0x2).
+        if ((dirtyFlags & 0x3L) != 0) {
+                java.lang.String userId = null;
+                java.lang.String area = null;
+                java.lang.String firstName = null;
+                java.lang.String secondName = null;
+                java.lang.String secondaryUserId = null;
+                java.lang.String address = null;
+                java.lang.String createdOn = null;
+                java.lang.String lastUpdated = null;
+
+                // With a null item every value stays null, and string concatenation turns it into
+                // the text "null", e.g. "area :- null".
+                if (userItem != null) {
+                    userId = userItem.getId();
+                    area = userItem.getArea();
+                    firstName = userItem.getName();
+                    secondName = userItem.getEmail();
+                    secondaryUserId = userItem.getPhone();
+                    address = userItem.getAddress();
+                    createdOn = userItem.getCreatedon();
+                    lastUpdated = userItem.getLastupdated();
+                }
+
+                userIdLabel = "User Id :- " + userId;
+                areaLabel = "area :- " + area;
+                firstNameLabel = "Name :- " + firstName;
+                secondNameLabel = "Email :- " + secondName;
+                secondaryUserIdLabel = "Phone :- " + secondaryUserId;
+                addressLabel = "address :- " + address;
+                createdOnLabel = "Profile created on :- " + createdOn;
+                lastUpdatedLabel = "lastupdated :- " + lastUpdated;
         }
-        AllUserResponse user = this.user;
-        boolean has = user != null;
-        // Same texts and order as the user card of the admin screens: with no user each value
-        // reads "null".
-        String[] labels = {
-            "User Id :- " + (has ? user.getId() : null),
-            "User Id :- " + (has ? user.getPhone() : null),
-            "Name :- " + (has ? user.getName() : null),
-            "area :- " + (has ? user.getArea() : null),
-            "address :- " + (has ? user.getAddress() : null),
-            "Name :- " + (has ? user.getEmail() : null),
-            "lastupdated :- " + (has ? user.getLastupdated() : null),
-            "Profile created on :- " + (has ? user.getCreatedon() : null)
-        };
-        for (int i = 0; i < textViews.length; i++) {
-            TextViewBindingAdapter.setText(textViews[i], labels[i]);
+        // Uses the same mask as above, so views are written only when the labels were just
+        // computed. Otherwise the null locals are never applied.
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userIdView, userIdLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryUserIdView, secondaryUserIdLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameView, firstNameLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.areaView, areaLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, addressLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondNameView, secondNameLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastUpdatedView, lastUpdatedLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createdOnView, createdOnLabel);
         }
     }
+    // dirty flag
+    /* flag mapping
+        flag 0 (0x1L): userItem
+        flag 1 (0x2L): invalidateAll
+    flag mapping end*/
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Variable id 1 is the one setUser reports to observers.
         if (1 == variableId) {
-            setUser((AllUserResponse) variable);
+            setUser((com.dalvofen.adminOrder.allUser.response.AllUserResponse) variable);
             return true;
         }
         return false;

@@ -62,9 +62,6 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
      * Adds delta to the quantity of the item at position; an item reaching zero is removed.
      */
     private void changeQuantity(int position, int delta) {
-        if (position == RecyclerView.NO_POSITION) {
-            return;
-        }
         int quantity = Integer.parseInt(items.get(position).getQuantity()) + delta;
         if (quantity <= 0) {
             removeItem(position);
@@ -76,9 +73,6 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
     }
 
     private void removeItem(int position) {
-        if (position == RecyclerView.NO_POSITION) {
-            return;
-        }
         items.remove(position);
         notifyItemRemoved(position);
         saveCart();
@@ -96,9 +90,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         for (ProductResponse cartItem : items) {
             totalPrice += Integer.parseInt(cartItem.getQuantity()) * Integer.parseInt(cartItem.getPrice());
         }
-        if (totalsListener != null) {
-            totalsListener.onTotalsChanged(totalPrice, items.size());
-        }
+        totalsListener.onTotalsChanged(totalPrice, items.size());
     }
 
     @Override

@@ -46,14 +46,7 @@ public class FetchAddressIntentService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        if (intent == null) {
-            return;
-        }
         ResultReceiver receiver = intent.getParcelableExtra(RECEIVER);
-        if (receiver == null) {
-            Log.e(TAG, "No receiver, the address has nowhere to go");
-            return;
-        }
         Location location = intent.getParcelableExtra(LOCATION_DATA_EXTRA);
         if (location == null) {
             deliverResult(receiver, FAILURE_RESULT, "No location data provided", null);

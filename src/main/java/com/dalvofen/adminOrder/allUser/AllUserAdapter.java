@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvofen.Activitys.MyOrder;
 import com.dalvofen.R;
-import com.dalvofen.adminOrder.allUser.model.UserProfileData;
-import com.dalvofen.binding.AcceptOrderBinding;
+import com.dalvofen.adminOrder.allUser.response.AllUserResponse;
+import com.dalvofen.binding.AllUserItemBinding;
 import com.dalvofen.util.BaseActivity;
 
 import java.util.ArrayList;
@@ -29,14 +29,14 @@ import java.util.List;
  * what is shown and `allItems` is the full list that filter() searches.
  */
 public class AllUserAdapter extends RecyclerView.Adapter<AllUserAdapter.AllUserViewHolder> {
-    private List<UserProfileData> items;
-    private List<UserProfileData> allItems;
+    private List<AllUserResponse> items;
+    private List<AllUserResponse> allItems;
     private BaseActivity listener;
     /**
      * Both fields start as the same list. filter() only replaces `items` and never changes the
      * list itself, so the full list can always be restored.
      */
-    public AllUserAdapter(ArrayList<UserProfileData> userList, BaseActivity item) {
+    public AllUserAdapter(ArrayList<AllUserResponse> userList, BaseActivity item) {
         items = userList;
         allItems=userList;
         listener = item;
@@ -57,13 +57,13 @@ public class AllUserAdapter extends RecyclerView.Adapter<AllUserAdapter.AllUserV
     }
 
     class AllUserViewHolder extends RecyclerView.ViewHolder {
-        AcceptOrderBinding binding;
+        AllUserItemBinding binding;
         AllUserViewHolder(@NonNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
         }
 
-        public AcceptOrderBinding getBinding(){
+        public AllUserItemBinding getBinding(){
             return binding;
         }
     }
@@ -78,8 +78,8 @@ public class AllUserAdapter extends RecyclerView.Adapter<AllUserAdapter.AllUserV
     @SuppressLint("RestrictedApi")
     @Override
     public void onBindViewHolder(@NonNull AllUserViewHolder holder, int position) {
-        holder.getBinding().setUserItem(items.get(position));
-        holder.binding.acceptButton.setOnClickListener(view ->
+        holder.getBinding().setUser(items.get(position));
+        holder.binding.callButton.setOnClickListener(view ->
         {
             // The number is read from `items` when the button is clicked, not when the row is
             // bound, so it follows the current filter.
@@ -95,7 +95,7 @@ public class AllUserAdapter extends RecyclerView.Adapter<AllUserAdapter.AllUserV
                 }
             }
         });
-        holder.getBinding().allOrderButton.setOnClickListener(view -> {
+        holder.getBinding().ordersButton.setOnClickListener(view -> {
             Intent i = new Intent(listener, MyOrder.class);
             // MyOrder receives the user's id under the key "CUSTOMER_ID".
             i.putExtra("CUSTOMER_ID",items.get(position).getId());
@@ -141,8 +141,8 @@ public class AllUserAdapter extends RecyclerView.Adapter<AllUserAdapter.AllUserV
             items = allItems;
             notifyDataSetChanged();
         } else {
-            List<UserProfileData> result = new ArrayList<>();
-            for (UserProfileData row : allItems) {
+            List<AllUserResponse> result = new ArrayList<>();
+            for (AllUserResponse row : allItems) {
                 String name = row.getName().toLowerCase();
                 if (name.contains(text.toLowerCase()) || row.getPhone().toLowerCase().contains(text.toLowerCase()) || row.getEmail().toLowerCase().contains(text.toLowerCase()) ) {
                     result.add(row);

@@ -58,9 +58,9 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.UserViewHolder
     private void openWhatsApp(int position, View view) {
         context.getPackageManager();
         try {
-            String url = users.get(position).getPhone().trim();
+            String url = users.get(position).getPhone();
             // Keep the last 10 digits and prefix the Indian country code
-            url = "+91" + url.substring(url.length() - 10);
+            url = "+91" + url.substring(url.trim().length() - 10);
             String text = "Welcome in Greenbasket";
 
             String toNumber = url;
