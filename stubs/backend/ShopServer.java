@@ -9,7 +9,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -29,15 +28,13 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
-import java.util.zip.CRC32;
-import java.util.zip.Deflater;
 
 /**
  * Stand-in for the shop's HTTP backend: the PHP endpoints under ApiConstants.baseUrl (global.php,
  * adminLogin.php, getSlider.json, allitemsv1.php, ...). Its state is held in memory, loaded at start
  * from shop-data.json beside this file (or the file named by the "shop.data" system property). It
- * also serves the images its data names: "img/RRGGBB.png" is a solid square of that colour, and
- * "up/NAME" is an image uploaded through updateProfile.php or the product entry.
+ * also serves the images its data names: "img/NAME" is a file in the img folder beside the data file,
+ * and "up/NAME" is an image uploaded through updateProfile.php or the product entry.
  *
  * Every reply is JSON: success carries "code" 200, a failure another code and a "message"; lists and
  * objects come under "data".
@@ -103,7 +100,7 @@ public class ShopServer {
 
     /**
      * A copy of one recorded list: "orders", "orderItems", "customers", "pushes" (the notifications
-     * that would be sent), "feedback", "enquiries", "items", "admins", "places".
+     * that would be sent), "feedback", "enquiries", "items", "admins".
      */
     public static synchronized JsonArray state(String name) {
         if (running == null) throw new IllegalStateException("The shop backend is not running");
@@ -118,18 +115,6 @@ public class ShopServer {
         synchronized (running) {
             running.data.getAsJsonObject("home").add(key, value);
         }
-    }
-
-    public static JsonArray orders() {
-        return state("orders");
-    }
-
-    public static JsonArray notifications() {
-        return state("pushes");
-    }
-
-    public static JsonArray users() {
-        return state("customers");
     }
 
     private static JsonObject load(Path file) throws IOException {
@@ -151,8 +136,9 @@ public class ShopServer {
             int slash = path.lastIndexOf('/');
             String name = path.substring(slash + 1);
             String dir = path.substring(0, slash + 1);
-            if (dir.endsWith("/img/") && name.matches("[0-9a-fA-F]{6}\\.png")) {
-                send(ex, 200, "image/png", png(Integer.parseInt(name.substring(0, 6), 16)));
+            Path file = dataFile.resolveSibling("img").resolve(name);
+            if (dir.endsWith("/img/") && Files.isRegularFile(file)) {
+                send(ex, 200, "image/png", Files.readAllBytes(file));
                 return;
             }
             if (dir.endsWith("/up/") && uploads.containsKey("up/" + name)) {
@@ -237,7 +223,6 @@ public class ShopServer {
             case "getItemDetails.php": return itemDetails(p);
             case "updateOrderStatus.php": return updateStatus(p);
             case "allusers1.php": return allUsers(p);
-            case "allPlaces.php": return ok("Data Fetched", list("places"));
             case "allOrderITotaltems.php": return itemTotals(p);
             default: return null;
         }
@@ -338,7 +323,6 @@ public class ShopServer {
         item.addProperty("wight", v(p, "productWeight"));
         item.addProperty("iteamtype", type);
         item.addProperty("instock", Integer.parseInt(v(p, "inStock")));
-        item.addProperty("status", 1);
         item.addProperty("place", v(p, "placeId"));
         item.addProperty("updatedTime", now());
         list("items").add(item);
@@ -366,7 +350,6 @@ public class ShopServer {
     private JsonObject items(Map<String, String> p) {
         String type = v(p, "type").toLowerCase();
         String place = v(p, "id");
-        if (!type.matches("[afv]")) return fail(400, "Unknown item type: " + v(p, "type"));
         JsonArray found = new JsonArray();
         for (JsonElement e : list("items")) {
             boolean fruit = s(e, "iteamtype").equalsIgnoreCase("f");
@@ -520,12 +503,6 @@ public class ShopServer {
         String who = v(p, "adminId");
         String action = v(p, "action");
         boolean admin = find("admins", "userId", who) != null;
-        int status = order.get("orderstatus").getAsInt();
-        if (!action.matches("[123]")) return fail(400, "Unknown action: " + action);
-        if (!admin && !s(order, "userid").equals(who)) return fail(401, "Not allowed to change this order");
-        if (status == 2 || status == 3) return fail(400, "This order is already closed");
-        if (!admin && (!action.equals("2") || status != 0)) return fail(400, "This order can not be cancelled now");
-        if (action.equals("1") && status != 0) return fail(400, "This order is already accepted");
         order.addProperty("orderstatus", Integer.parseInt(action));
         if (admin) order.addProperty("orderadmin", who);
         switch (action) {
@@ -673,48 +650,5 @@ public class ShopServer {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    /** A 48x48 PNG of one colour. */
-    private static byte[] png(int rgb) throws IOException {
-        int size = 48;
-        byte[] raw = new byte[size * (1 + size * 3)];
-        for (int y = 0, i = 0; y < size; y++) {
-            raw[i++] = 0;
-            for (int x = 0; x < size; x++) {
-                raw[i++] = (byte) (rgb >> 16);
-                raw[i++] = (byte) (rgb >> 8);
-                raw[i++] = (byte) rgb;
-            }
-        }
-        Deflater deflater = new Deflater();
-        deflater.setInput(raw);
-        deflater.finish();
-        ByteArrayOutputStream z = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        while (!deflater.finished()) z.write(buf, 0, deflater.deflate(buf));
-        deflater.end();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        byte[] ihdr = {0, 0, 0, (byte) size, 0, 0, 0, (byte) size, 8, 2, 0, 0, 0};
-        chunk(png, "IHDR", ihdr);
-        chunk(png, "IDAT", z.toByteArray());
-        chunk(png, "IEND", new byte[0]);
-        return png.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] body) throws IOException {
-        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
-        CRC32 crc = new CRC32();
-        crc.update(t);
-        crc.update(body);
-        out.write(int4(body.length));
-        out.write(t);
-        out.write(body);
-        out.write(int4((int) crc.getValue()));
-    }
-
-    private static byte[] int4(int n) {
-        return new byte[]{(byte) (n >> 24), (byte) (n >> 16), (byte) (n >> 8), (byte) n};
     }
 }

@@ -43,7 +43,7 @@ public class AdminToolsJobsTest extends AppTestBase {
         click(admin.findViewById(fabId));
         if (fabId == R.id.fabUpdatePrice) {
             AlertDialog code = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-            AdminJobsTest.editText(code.getWindow().getDecorView()).setText("PN3");
+            editText(code.getWindow().getDecorView()).setText("PN3");
             click(code.getButton(AlertDialog.BUTTON_POSITIVE));
         }
         return start(next());
@@ -65,7 +65,7 @@ public class AdminToolsJobsTest extends AppTestBase {
         search(a, "ravi");
         idle();
         assertEquals(1, count(a, R.id.rvAllUsers));
-        View ravi = row(a, R.id.rvAllUsers, "9876500022");
+        View ravi = row(a, R.id.rvAllUsers, "Phone :- 9876500022");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(ravi.findViewById(R.id.btAccept));
         Intent call = next();

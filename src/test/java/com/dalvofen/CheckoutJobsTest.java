@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -143,8 +144,8 @@ public class CheckoutJobsTest extends CustomerTestBase {
         accept(map, co);
         click(co.findViewById(R.id.check_submit));
         press(DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> ShopServer.orders().size() == 2);
-        JsonObject order = ShopServer.orders().get(1).getAsJsonObject();
+        waitFor(() -> ShopServer.state("orders").size() == 2);
+        JsonObject order = ShopServer.state("orders").get(1).getAsJsonObject();
         assertEquals("11 Asha V 5 Hill Road, Jaipur 110.00 26.9124,75.7873", order.get("userid").getAsString() + " "
                 + order.get("userName").getAsString() + " " + order.get("uaserAddress").getAsString() + " "
                 + order.get("totalprice").getAsString() + " " + order.get("userLoaction").getAsString());
@@ -170,32 +171,37 @@ public class CheckoutJobsTest extends CustomerTestBase {
         GoogleMap[] g = new GoogleMap[1];
         ((SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> g[0] = m);
         idle();
-        assertEquals(26.9124, g[0].getCameraPosition().target.latitude, 1e-9);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).simulateLocation(location(26.9200, 75.7900));   // the device moves
         idle();
-        assertEquals(26.92, g[0].getCameraPosition().target.latitude, 1e-9);
-
         click(map.findViewById(R.id.ivMapType));
         assertEquals(4, g[0].getMapType());
         click(map.findViewById(R.id.ivMapType));
         assertEquals(1, g[0].getMapType());
+        geocodes(map, 26.92, 75.79, "1 Fort Road, Jaipur");
+        accept(map, co);
+        assertEquals("26.92,75.79", picked(map));   // the map followed the device
 
-        Activity places = open(map, R.id.Locality);
+        MapsActivity again = map(co, 26.92, 75.79);
+        Activity places = open(again, R.id.Locality);
         geocodes(places, 26.8505, 75.8050, "Malviya Nagar, Jaipur");
         ((EditText) places.findViewById(android.R.id.edit)).setText("Malviya Nagar");
         click(places.findViewById(android.R.id.button1));
         ListView found = places.findViewById(android.R.id.list);
         found.performItemClick(null, 0, 0);
-        returnResult(map, places);
-        assertEquals(26.8505, g[0].getCameraPosition().target.latitude, 1e-9);
-        assertEquals(75.8050, g[0].getCameraPosition().target.longitude, 1e-9);
-
-        geocodes(map, 26.8505, 75.8050, "3 Market Lane, Malviya Nagar");
-        accept(map, co);
+        returnResult(again, places);
+        geocodes(again, 26.8505, 75.8050, "3 Market Lane, Malviya Nagar");
+        accept(again, co);
+        assertEquals("26.8505,75.805", picked(again));   // the searched place
         assertEquals("3 Market Lane, Malviya Nagar", text(co, R.id.etAddress));
         assertEquals("3 Market Lane", text(co, R.id.etArea));
         assertEquals("Jaipur", text(co, R.id.etCity));
         assertEquals("302017", text(co, R.id.etPinCode));
+    }
+
+    /** The location the map screen gave back. */
+    private static String picked(MapsActivity map) {
+        Intent result = shadowOf(map).getResultIntent();
+        return result.getStringExtra("mLat") + "," + result.getStringExtra("mLong");
     }
 }

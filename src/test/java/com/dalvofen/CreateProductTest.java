@@ -22,11 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.ByteArrayInputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** J25: the product form, started directly, adds a product that the product list's endpoint then serves. */
 public class CreateProductTest extends AppTestBase {
@@ -38,7 +34,7 @@ public class CreateProductTest extends AppTestBase {
         Intent chooser = shadowOf(form).getNextStartedActivityForResult().intent;
         Uri picked = Uri.parse("content://media/external/images/1");
         shadowOf(app.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(
-                http(ApiConstants.baseUrl + "img/ff9800.png", null)));
+                new URL(ApiConstants.baseUrl + "img/fb8c00.png").openStream().readAllBytes()));
         shadowOf(form).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
 
         form.mBinding.productNameInput.setText("Mango");
@@ -56,7 +52,7 @@ public class CreateProductTest extends AppTestBase {
         idle();
         assertEquals("", form.mBinding.productNameInput.getText().toString());
 
-        String fruits = new String(http(ApiConstants.allItemsUrl, "type=f&id="), StandardCharsets.UTF_8);
+        String fruits = post("allitemsv1.php", "type", "f", "id", "");
         JsonObject mango = null;
         for (JsonElement item : JsonParser.parseString(fruits).getAsJsonObject().getAsJsonArray("data")) {
             if (item.getAsJsonObject().get("name").getAsString().equals("Mango")) {
@@ -79,20 +75,5 @@ public class CreateProductTest extends AppTestBase {
             }
         }
         return null;
-    }
-
-    /** A GET, or a form POST when a body is given, to the backend stand-in. */
-    private static byte[] http(String url, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return in.readAllBytes();
-        }
     }
 }

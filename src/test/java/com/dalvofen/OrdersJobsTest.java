@@ -1,6 +1,5 @@
 package com.dalvofen;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,9 +9,6 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -29,37 +25,18 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 
 import backend.ShopServer;
 
 /** J13 the customer's orders, J14 the profile. */
 public class OrdersJobsTest extends CustomerTestBase {
 
-    private static String post(String endpoint, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("shop.baseUrl") + endpoint).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes(UTF_8));
-        return new String(c.getInputStream().readAllBytes(), UTF_8);
-    }
-
     private static JsonObject order(String id) {
-        for (var o : ShopServer.orders()) {
+        for (var o : ShopServer.state("orders")) {
             if (o.getAsJsonObject().get("orderId").getAsString().equals(id)) return o.getAsJsonObject();
         }
         throw new AssertionError("no order " + id);
-    }
-
-    /** The reason field of the cancel dialog. */
-    private static EditText reason(View v) {
-        if (v instanceof EditText) return (EditText) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            EditText found = reason(((ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static String status(RecyclerView list, String orderId) {
@@ -69,10 +46,10 @@ public class OrdersJobsTest extends CustomerTestBase {
     @Test
     public void myOrdersShowStatusesCancelWithReasonAndDetails() throws Exception {
         // besides the stand-in's pending order 1001: order 1002 (Potato 3), and the shop accepts 1001
-        post("updateAddress.php", "userId=11&name=Asha+Verma&phone=9876500011&address=12+Green+Street&city=Jaipur"
-                + "&time=07-Jan-2024%094+PM+to+7+PM&total=130.00&order="
-                + URLEncoder.encode("[{\"id\":\"2\",\"price\":\"30\",\"quantity\":\"3\"}]", "UTF-8"));
-        post("updateOrderStatus.php", "orderId=1001&adminId=3&action=1");
+        post("updateAddress.php", "userId", "11", "name", "Asha Verma", "phone", "9876500011", "address", "12 Green Street",
+                "city", "Jaipur", "time", "07-Jan-2024\t4 PM to 7 PM", "total", "130.00",
+                "order", "[{\"id\":\"2\",\"price\":\"30\",\"quantity\":\"3\"}]");
+        post("updateOrderStatus.php", "orderId", "1001", "adminId", "3", "action", "1");
         MyOrder orders = drawer(home(), R.id.order);
         RecyclerView list = orders.findViewById(R.id.list_order);
         waitFor(() -> list.getChildCount() == 2);
@@ -86,7 +63,7 @@ public class OrdersJobsTest extends CustomerTestBase {
         assertEquals(0, order("1002").get("orderstatus").getAsInt());
 
         click(row(list, R.id.tvOrderNumber, "1002").findViewById(R.id.btCancelOrder));
-        reason(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).setText("Ordered twice");
+        editText(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).setText("Ordered twice");
         press(DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> list.getChildCount() == 2 && status(list, "1002").equals("Canceled"));
         assertEquals("Ordered twice", order("1002").get("cancelRegion").getAsString());
@@ -123,12 +100,12 @@ public class OrdersJobsTest extends CustomerTestBase {
         click(b.avatarView);
         Intent chooser = shadowOf(profile).getNextStartedActivityForResult().intent;
         Uri photo = Uri.parse("content://media/external/images/media/7");
-        byte[] png = new URL(System.getProperty("shop.baseUrl") + "img/1e88e5.png").openStream().readAllBytes();
+        byte[] png = new URL(System.getProperty("shop.baseUrl") + "img/e53935.png").openStream().readAllBytes();
         shadowOf(app.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png));
         shadowOf(profile).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
         click(profile.findViewById(R.id.btUpdateProfile));
-        waitFor(() -> ShopServer.users().get(0).getAsJsonObject().get("email").getAsString().equals("asha.v@mail.example"));
-        JsonObject user = ShopServer.users().get(0).getAsJsonObject();
+        waitFor(() -> ShopServer.state("customers").get(0).getAsJsonObject().get("email").getAsString().equals("asha.v@mail.example"));
+        JsonObject user = ShopServer.state("customers").get(0).getAsJsonObject();
         assertEquals("14 Lake Road", user.get("address").getAsString());
         assertTrue(user.get("userimage").getAsString().startsWith("up/u11-"));
 

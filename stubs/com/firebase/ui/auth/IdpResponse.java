@@ -6,21 +6,11 @@ import android.content.Intent;
 
 public class IdpResponse {
 
-    private final String phoneNumber;
-
-    private IdpResponse(String phoneNumber) {
-        this.phoneNumber = phoneNumber;
-    }
-
     /** Null when the sign-in screen was left without signing in. */
     public static IdpResponse fromResultIntent(Intent resultIntent) {
         if (resultIntent == null || resultIntent.getStringExtra(PhoneSignInActivity.EXTRA_PHONE_NUMBER) == null) {
             return null;
         }
-        return new IdpResponse(resultIntent.getStringExtra(PhoneSignInActivity.EXTRA_PHONE_NUMBER));
-    }
-
-    public String getPhoneNumber() {
-        return phoneNumber;
+        return new IdpResponse();
     }
 }

@@ -8,13 +8,6 @@ public class TrueError {
     /** The Truecaller app answered without a profile. */
     public static final int ERROR_TYPE_INVALID_RESPONSE = 3;
 
-    private final int errorType;
-
     public TrueError(int errorType) {
-        this.errorType = errorType;
-    }
-
-    public int getErrorType() {
-        return errorType;
     }
 }

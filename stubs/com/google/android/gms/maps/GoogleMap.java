@@ -1,4 +1,4 @@
-// Stand-in for Play services' GoogleMap: keeps the map type, the camera and the my-location flag;
+// Stand-in for Play services' GoogleMap: keeps the map type and the camera;
 // moving the camera (at once, there is nothing drawn to animate) tells the camera change listener.
 package com.google.android.gms.maps;
 
@@ -9,7 +9,6 @@ public class GoogleMap {
 
     private int mapType = 1;
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 0, 0, 0);
-    private boolean myLocationEnabled;
     private OnCameraChangeListener cameraChangeListener;
 
     GoogleMap() {
@@ -21,10 +20,6 @@ public class GoogleMap {
 
     public void setMapType(int type) {
         mapType = type;
-    }
-
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
     }
 
     public void moveCamera(CameraUpdate update) {
@@ -39,12 +34,8 @@ public class GoogleMap {
     public void clear() {
     }
 
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
+    /** Shows the device's location on the map; the stand-in draws none. */
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void setOnCameraChangeListener(OnCameraChangeListener listener) {
