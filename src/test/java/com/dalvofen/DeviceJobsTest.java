@@ -87,6 +87,9 @@ public class DeviceJobsTest extends AppTestBase {
         AdminJobsTest.storeAdmin(this);
         service.onMessageReceived(push("5", "New order", "Order 1002"));
         assertEquals(IncomingCall.class.getName(), next().getComponent().getClassName());
+        // a data-only call message, with no notification part, rings the same way
+        service.onMessageReceived(new RemoteMessage.Builder("shop@fcm.googleapis.com").addData("type", "5").build());
+        assertEquals(IncomingCall.class.getName(), next().getComponent().getClassName());
 
         // with a screen in front the service only broadcasts; the screen's MyReceiver opens it
         launch();

@@ -8,7 +8,7 @@ import com.android.volley.Request;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import com.dalvofen.network.ServerRequest;
 import com.dalvofen.util.AppUtils;
 import com.dalvofen.util.BaseActivity;
 
@@ -83,7 +83,7 @@ public class ApiRequest {
 
             @Override
             public void retry(VolleyError volleyError) throws VolleyError {
-
+                throw volleyError;
             }
 
             @Override
@@ -91,7 +91,7 @@ public class ApiRequest {
                 return 50000;
             }
         });
-        Volley.newRequestQueue(context).add(SR);
+        ServerRequest.queue(context).add(SR);
     }
 
 }

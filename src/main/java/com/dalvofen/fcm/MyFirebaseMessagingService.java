@@ -29,7 +29,8 @@ import java.util.List;
 
 /**
  * Type "5" with a stored admin_id becomes a broadcast, plus the IncomingCall screen when
- * backgrounded. Any other or missing type becomes a system notification.
+ * backgrounded. Any other or missing type becomes a system notification, when the message has a
+ * notification part.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -45,7 +46,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String typ = remoteMessage.getData().get("type");
         boolean inBackground = isAppInBackground(this);
 
-        Log.d("MyFirebaseMsgService", "Notification Message Body: " + remoteMessage.getNotification().getBody());
+        // A data-only message (such as a type 5 call) has no notification part, so nothing to show.
+        boolean hasNotification = remoteMessage.getNotification() != null;
+        if (hasNotification) {
+            Log.d("MyFirebaseMsgService", "Notification Message Body: " + remoteMessage.getNotification().getBody());
+        }
         if (!AppUtils.isBlank(typ)) {
             // Both conditions are needed: with no admin_id stored, type "5" falls through to a
             // normal notification.
@@ -59,10 +64,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 } else {
                     broadcastMessage(typ);
                 }
-            } else {
+            } else if (hasNotification) {
                 showNotification(remoteMessage.getNotification().getBody(), remoteMessage.getNotification().getTitle(), typ);
             }
-        } else {
+        } else if (hasNotification) {
             showNotification(remoteMessage.getNotification().getBody(), remoteMessage.getNotification().getTitle(), typ);
         }
     }

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -16,6 +17,8 @@ import com.dalvofen.util.UiHelper;
 import java.util.Map;
 
 public class ServerRequest {
+
+    private static RequestQueue queue;
 
     private ServerCallback callback;
     private Context context;
@@ -80,9 +83,18 @@ public class ServerRequest {
             }
             @Override
             public void retry(VolleyError error) throws VolleyError {
+                throw error;
             }
         });
-        Volley.newRequestQueue(context).add(request);
+        queue(context).add(request);
+    }
+
+    /** The app's one request queue, started on first use, so each request does not start new worker threads. */
+    public static synchronized RequestQueue queue(Context context) {
+        if (queue == null) {
+            queue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return queue;
     }
 
 }
