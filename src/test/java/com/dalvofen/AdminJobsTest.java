@@ -208,7 +208,7 @@ public class AdminJobsTest extends AppTestBase {
         click(a.findViewById(R.id.fab));
 
         click(a.findViewById(R.id.fabSearchAllUser));
-        assertEquals("http://maps.google.com/maps?daddr=12 Green Street+to:5 Lake Road", next().getDataString());
+        assertEquals("http://maps.google.com/maps?daddr=12%20Green%20Street+to:5%20Lake%20Road", next().getDataString());
 
         click(a.findViewById(R.id.fabAllItems));
         Activity totals = start(next());

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -65,6 +66,8 @@ public class AllOrderForAdmin extends BaseActivity implements View.OnClickListen
     private Boolean menuOpen = false;
     private Animation fabOpenAnim, fabCloseAnim, rotateForwardAnim, rotateBackwardAnim;
     private SearchView searchView;
+    // One queue for the screen's requests, made in onCreate.
+    private RequestQueue requestQueue;
 
     /**
      * These carry the admin's choice from onOrderAction, across the confirm or cancel dialog, to
@@ -102,7 +105,7 @@ public class AllOrderForAdmin extends BaseActivity implements View.OnClickListen
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     private void parseOrders(String response) {
@@ -162,7 +165,7 @@ public class AllOrderForAdmin extends BaseActivity implements View.OnClickListen
 
     /**
      * Builds a Maps directions URL through every selected address, in selection order. Addresses
-     * A, B, C give daddr=A+to:B+to:C.
+     * A, B, C give daddr=A+to:B+to:C, each address URL-encoded.
      */
     private void onRouteClick(View view) {
         // At least one selected address is required.
@@ -170,9 +173,9 @@ public class AllOrderForAdmin extends BaseActivity implements View.OnClickListen
             String url = "http://maps.google.com/maps?daddr=";
             for (int i = 0; i < adapter.getSelectedAddresses().size(); i++) {
                 if (i < adapter.getSelectedAddresses().size() - 1) {
-                    url = url + adapter.getSelectedAddresses().get(i) + "+to:";
+                    url = url + Uri.encode(adapter.getSelectedAddresses().get(i)) + "+to:";
                 } else {
-                    url = url + adapter.getSelectedAddresses().get(i);
+                    url = url + Uri.encode(adapter.getSelectedAddresses().get(i));
                 }
             }
             Log.d("DETAIL_CHECK", url);
@@ -280,8 +283,7 @@ public class AllOrderForAdmin extends BaseActivity implements View.OnClickListen
                 params.put("adminId", PrefsUtil.getString2(getApplicationContext(), "user_id"));
                 params.put("action", String.valueOf(action));
                 // A blank reason is replaced with "Not Cancel" and stored back into the field, so
-                // a non-blank value is always sent. A reason entered for one cancel stays in the
-                // field for later calls.
+                // a non-blank value is always sent. onOrderAction clears the field for each action.
                 if (UiHelper.isBlank(cancelRegion)) {
                     cancelRegion = "Not Cancel";
                 }
@@ -289,7 +291,7 @@ public class AllOrderForAdmin extends BaseActivity implements View.OnClickListen
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequests);
+        requestQueue.add(stringRequests);
     }
 
     /**
@@ -330,6 +332,7 @@ public class AllOrderForAdmin extends BaseActivity implements View.OnClickListen
     public void onOrderAction(String orderId, int action) {
         pendingAction = action;
         pendingOrderId = orderId;
+        cancelRegion = "";
         String message;
         switch (action) {
             case 1:
@@ -418,6 +421,7 @@ public class AllOrderForAdmin extends BaseActivity implements View.OnClickListen
         setSupportActionBar(toolbar);
         // With no navigation icon, this screen shows no back arrow.
         toolbar.setNavigationIcon(null);
+        requestQueue = Volley.newRequestQueue(this);
         loadOrders();
         // Animations are loaded before any listener is set, because toggleFabMenu needs them on
         // the first click.
