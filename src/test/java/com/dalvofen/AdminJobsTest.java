@@ -8,15 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.dalvofen.totaldeliveryItems.AlldeliveryItems;
+import com.dalvofen.totaldeliveryItems.DeliveryItemsAdapter;
+import com.dalvofen.util.ApiConstants;
 import com.dalvofen.util.PrefsUtil;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -24,9 +30,11 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.HashSet;
 
 import backend.ShopServer;
 
@@ -215,6 +223,21 @@ public class AdminJobsTest extends AppTestBase {
         // 1001: tomato 2 x 40, banana 50; 1002: tomato 40, apple 120 -> tomato 3, banana, apple
         waitFor(() -> count(totals, R.id.rvAllDelivery) == 3);
         assertTrue(screen(totals.getWindow().getDecorView(), "").contains("290 Rs."));
+        // rows bound again add nothing to the list's totals
+        DeliveryItemsAdapter rows = (DeliveryItemsAdapter) ((RecyclerView) totals.findViewById(R.id.rvAllDelivery)).getAdapter();
+        int bound = rows.totalPrice;
+        rows.notifyDataSetChanged();
+        idle();
+        assertEquals(bound, rows.totalPrice);
+        // a reply with no data shows no items
+        ((AlldeliveryItems) totals).onSuccess("{\"code\":200,\"data\":null}", ApiConstants.orderTotalsUrl);
+        assertEquals("0 Rs.", ((TextView) totals.findViewById(R.id.total_price)).getText().toString());
+        // a refused request closes the wait dialog and shows the server's message
+        ApiConstants.pendingKeys = new HashSet<>();
+        start(new Intent(app, AlldeliveryItems.class));
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "No orders selected".equals(shadowOf(dialog()).getMessage().toString()));
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertTrue(!(d instanceof ProgressDialog) || !d.isShowing());
 
         click(a.findViewById(R.id.fab2));
         Intent share = next();

@@ -47,7 +47,7 @@ public class AlldeliveryItems extends BaseActivity implements ServerCallback {
         ImageView cartImage = findViewById(R.id.cart);
         cartImage.setVisibility(View.GONE);
         title.setText("All order items");
-        // Indeterminate and not cancelable; dismissed in onSuccess or hidden in onFailure.
+        // Indeterminate and not cancelable; dismissed in onSuccess or onFailure.
         progressDialog = ProgressDialog.show(this, "", "Please wait ...", true);
         new ServerRequest(ApiConstants.orderTotalsUrl, this, AlldeliveryItems.this, buildRequestParams());
     }
@@ -75,7 +75,7 @@ public class AlldeliveryItems extends BaseActivity implements ServerCallback {
                 ArrayList<OrderItemResponse> orderItemResponses = gson.fromJson(ResponseParser.getData(result), type);
                 DeliveryItemsAdapter cartAdapter = new DeliveryItemsAdapter(orderItemResponses, AlldeliveryItems.this);
                 // The adapter is attached only for a parsed, non-null list; the layout manager is
-                // set either way.
+                // set either way, and a null list (empty data) counts as no items.
                 if (null != orderItemResponses) {
                     binding.rvAllDelivery.setAdapter(cartAdapter);
                 }
@@ -83,13 +83,13 @@ public class AlldeliveryItems extends BaseActivity implements ServerCallback {
 
                 // Sum of quantity times integer price, e.g. 2 at "40" plus 1 at "25" gives 105.
                 int sumofTotalAmount = 0;
-                for (int i = 0; i < orderItemResponses.size(); i++) {
+                for (int i = 0; null != orderItemResponses && i < orderItemResponses.size(); i++) {
                     sumofTotalAmount = sumofTotalAmount + orderItemResponses.get(i).getQuantity() * Integer.parseInt(orderItemResponses.get(i).getOurPrice());
                 }
                 hideProgressBar();
                 binding.tvTotalPrice.setText(sumofTotalAmount + " Rs.");
                 // Shows the number of rows, not the summed quantities.
-                binding.tvTotalShow.setText((orderItemResponses.size()) + "");
+                binding.tvTotalShow.setText((null == orderItemResponses ? 0 : orderItemResponses.size()) + "");
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
                 showShortToast("ORDER DETAIL ISSUE ");
@@ -103,6 +103,7 @@ public class AlldeliveryItems extends BaseActivity implements ServerCallback {
 
     @Override
     public void onFailure(String error, String callFor) {
+        progressDialog.dismiss();
         hideProgressBar();
         UiHelper.getInstance().showAlert(currentActivity, error);
     }

@@ -16,6 +16,8 @@ import com.dalvofen.util.UiHelper;
 import com.sabjiwaalas.R;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Read-only rows in the cart card layout; all editing controls are hidden.
@@ -28,6 +30,8 @@ public class DeliveryItemsAdapter extends RecyclerView.Adapter<DeliveryItemsAdap
     public int totalPrice;
     public int totalQuantity;
     int itemIndex = 0;
+    // Positions already added to the totals, so a rebind does not add its row again.
+    private final Set<Integer> countedPositions = new HashSet<>();
 
     public DeliveryItemsAdapter(ArrayList<OrderItemResponse> items, Context appContext) {
         this.inflater = LayoutInflater.from(appContext);
@@ -40,8 +44,10 @@ public class DeliveryItemsAdapter extends RecyclerView.Adapter<DeliveryItemsAdap
 
     @Override
     public void onBindViewHolder(CartViewHolder holder, int position) {
-        totalPrice += (items.get(position).getQuantity() * Integer.parseInt(items.get(position).getOurPrice()));
-        totalQuantity += items.get(position).getQuantity();
+        if (countedPositions.add(position)) {
+            totalPrice += (items.get(position).getQuantity() * Integer.parseInt(items.get(position).getOurPrice()));
+            totalQuantity += items.get(position).getQuantity();
+        }
         // Quantity below 2 uses "item", e.g. "(1item * 40) = 40 Rs."; quantity 3 at "40" gives
         // "(3items * 40) = 120 Rs.".
         if (items.get(position).getQuantity() < 2) {
