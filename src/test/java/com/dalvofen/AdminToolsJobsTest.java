@@ -12,10 +12,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.dalvofen.adminOrder.updateprice.UpdatePrice;
+import com.dalvofen.notification.SendNotification;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -111,6 +115,11 @@ public class AdminToolsJobsTest extends AppTestBase {
         search(a, "pot");
         idle();
         assertEquals(1, count(a, R.id.fruit_list1));
+        // offline the list does not load, and a search typed then filters nothing
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Activity offline = start(new Intent(app, UpdatePrice.class));
+        search(offline, "pot");
+        assertEquals(-1, count(offline, R.id.fruit_list1));
     }
 
     @Test
@@ -137,5 +146,18 @@ public class AdminToolsJobsTest extends AppTestBase {
         click(a.findViewById(R.id.radioButtonSendAll));
         click(a.findViewById(R.id.buttonSendPush));
         waitFor(() -> ShopServer.state("pushes").size() == 3);
+
+        // the user list fails to load offline; a send to one then goes out with no user and is refused
+        ConnectivityManager net = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        Activity b = start(new Intent(app, SendNotification.class));
+        shadowOf(net).setActiveNetworkInfo(online);
+        ((EditText) b.findViewById(R.id.editTextTitle)).setText("Fresh mangoes");
+        ((EditText) b.findViewById(R.id.editTextMessage)).setText("Arrived today");
+        click(b.findViewById(R.id.buttonSendPush));
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "No user has this device token".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        assertEquals(3, ShopServer.state("pushes").size());
     }
 }

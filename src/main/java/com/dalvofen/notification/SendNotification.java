@@ -85,8 +85,9 @@ public class SendNotification extends BaseActivity implements ServerCallback, Ra
         params.put("actionType", "singleNotification");
         params.put("title", binding.editTextTitle.getText().toString().trim());
         params.put("message", binding.editTextMessage.getText().toString().trim());
-        // token is only assigned when a spinner item is selected in the user-list handler below.
-        params.put("token", token.trim());
+        // token is only assigned when a spinner item is selected in the user-list handler below;
+        // with no user chosen the token is sent blank.
+        params.put("token", token == null ? "" : token.trim());
         // The image is optional. Blankness is checked on the raw text and the trimmed text is
         // sent, so a whitespace-only field adds no "image" key.
         if (!UiHelper.getInstance().isBlank(binding.editTextImage.getText().toString())) {

@@ -25,7 +25,7 @@ import java.util.List;
  * items is the list currently shown. allItems is the full list that each search starts from.
  */
 public class PriceEditAdapter extends RecyclerView.Adapter<PriceEditAdapter.ViewHolder> implements Filterable {
-    public static Context appContext;
+    public Context appContext;
     private List<ProductResponse> filteredItems;
     private List<ProductResponse> items;
     private List<ProductResponse> allItems;
@@ -159,10 +159,10 @@ public class PriceEditAdapter extends RecyclerView.Adapter<PriceEditAdapter.View
             protected FilterResults performFiltering(CharSequence constraint) {
                 String query = constraint.toString();
                 if (query.isEmpty()) {
-                    filteredItems = items;
+                    filteredItems = allItems;
                 } else {
                     List<ProductResponse> filteredList = new ArrayList<>();
-                    for (ProductResponse item : items) {
+                    for (ProductResponse item : allItems) {
                         if (item.getName().toLowerCase().contains(query.toLowerCase()) || item.getName().contains(constraint) || item.getSubname().contains(constraint)) {
                             filteredList.add(item);
                         }
@@ -176,7 +176,7 @@ public class PriceEditAdapter extends RecyclerView.Adapter<PriceEditAdapter.View
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                filteredItems = (ArrayList<ProductResponse>) results.values;
+                items = filteredItems = (ArrayList<ProductResponse>) results.values;
                 notifyDataSetChanged();
             }
         };

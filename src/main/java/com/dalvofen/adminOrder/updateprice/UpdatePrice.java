@@ -104,9 +104,10 @@ public class UpdatePrice extends BaseActivity implements ServerCallback, PriceUp
             Type listType = new TypeToken<ArrayList<ProductResponse>>() {
             }.getType();
             ArrayList<ProductResponse> product = new Gson().fromJson(ResponseParser.getData(response), listType);
-            // A fresh adapter replaces the old one on every load, so a search filter typed earlier
-            // no longer applies to the new list.
+            // A fresh adapter replaces the old one on every load; the search text still shown is
+            // applied to it, so the kept position points at the same row.
             adapter = new PriceEditAdapter(product, this, this);
+            if (searchView != null) adapter.filterItems(searchView.getQuery().toString());
             binding.fruitList.setAdapter(adapter);
             binding.fruitList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             // Failures here are only logged, because the list has already been bound.
@@ -162,18 +163,18 @@ public class UpdatePrice extends BaseActivity implements ServerCallback, PriceUp
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         // Lets the expanded search view use the full toolbar width.
         searchView.setMaxWidth(Integer.MAX_VALUE);
-        // Both callbacks filter on every keystroke and on submit. Returning false leaves the
-        // SearchView to run its default handling as well.
+        // Both callbacks filter on every keystroke and on submit, once the list has loaded.
+        // Returning false leaves the SearchView to run its default handling as well.
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                adapter.filterItems(query);
+                if (adapter != null) adapter.filterItems(query);
                 return false;
             }
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                adapter.filterItems(newText);
+                if (adapter != null) adapter.filterItems(newText);
                 return false;
             }
         });
