@@ -33,6 +33,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -109,7 +110,9 @@ public class DeviceJobsTest extends AppTestBase {
         // the device has a ringtone and its ringer is up
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         app.getSystemService(AudioManager.class).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
-        Activity call = start(new Intent(app, IncomingCall.class));
+        ActivityController<IncomingCall> ringing = Robolectric.buildActivity(IncomingCall.class, new Intent(app, IncomingCall.class)).setup();
+        Activity call = ringing.get();
+        idle();
         assertTrue(((Ringtone) field(call, "ringtone")).isPlaying());
         org.junit.Assert.assertArrayEquals(new long[]{0, 1000, 1000}, shadowOf(call.getSystemService(Vibrator.class)).getPattern());
         ViewGroup preview = call.findViewById(R.id.camera_preview);
@@ -126,6 +129,17 @@ public class DeviceJobsTest extends AppTestBase {
         assertEquals("com.dalvofen.adminOrder.AllOrderForAdmin", next().getComponent().getClassName());
         assertTrue(call.isFinishing());
         assertTrue(!((Ringtone) field(call, "ringtone")).isPlaying());
+        // touching the answered slider again opens nothing more
+        for (int t = 40; t < 80; t += 20) {
+            slide.dispatchTouchEvent(MotionEvent.obtain(0, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+            slide.dispatchTouchEvent(MotionEvent.obtain(0, t + 10, MotionEvent.ACTION_UP, 20, 20, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertNull(next());
+        // the camera is given back once the screen is gone
+        Camera camera = (Camera) field(call, "camera");
+        ringing.destroy();
+        assertTrue(shadowOf(camera).isReleased());
     }
 
     @Test

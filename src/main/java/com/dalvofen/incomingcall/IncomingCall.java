@@ -189,6 +189,7 @@ public class IncomingCall extends BaseActivity implements View.OnClickListener {
         super.onDestroy();
         ringtone.stop();
         vibrator.cancel();
+        releaseCamera();
     }
 
     private void releaseCamera() {

@@ -88,6 +88,7 @@ public class SwipeButton extends RelativeLayout {
                     case MotionEvent.ACTION_UP:
                         if(slideCompleted){
                             resetButton();
+                            slideBack();
                         }else{
                             // Recorded here so resetButton has a width to return to.
                             originalWidth = button.getWidth();
@@ -95,6 +96,7 @@ public class SwipeButton extends RelativeLayout {
                             // Example: a 1000 px track and a 150 px icon count as complete once
                             // the icon's x passes 700, putting its right edge past 850.
                             if((button.getX() + button.getWidth()) > getWidth() * 0.85){
+                                slideCompleted = true;
                                 slideListener.onSlideComplete(v);
                             }else{
                                 slideBack();
@@ -130,6 +132,11 @@ public class SwipeButton extends RelativeLayout {
                             button.setX(0);
 
                         }
+                        break;
+                    // A parent that takes over the drag sends a cancel; the icon goes back as
+                    // after a short slide.
+                    case MotionEvent.ACTION_CANCEL:
+                        slideBack();
                         break;
 
                     default:
