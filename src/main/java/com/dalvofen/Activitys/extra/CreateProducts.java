@@ -86,6 +86,7 @@ public final class CreateProducts extends BaseActivity implements ApiCallback {
             if (requestCode == pickImageRequestCode && data != null) {
                 InputStream inputStream = getContentResolver().openInputStream(data.getData());
                 Bitmap imgBitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
 
                 InputStream imgStream = BitmapUtils.toInputStream(imgBitmap);
                 // Passes the decoded image's own width and height with 150 and 150 as the target

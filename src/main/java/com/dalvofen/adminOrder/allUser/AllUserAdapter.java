@@ -108,8 +108,8 @@ public class AllUserAdapter extends RecyclerView.Adapter<AllUserAdapter.AllUserV
 
             try {
                 String SelectedMobile=items.get(position).getPhone();
-                // last 10 digits of the number with the country code in front
-                String number = "+91" + SelectedMobile.substring(SelectedMobile.trim().length() - 10);
+                // last 10 digits of the number (all of a shorter one) with the country code in front
+                String number = "+91" + SelectedMobile.substring(Math.max(0, SelectedMobile.trim().length() - 10));
                 String url = String.format(
                         "https://api.whatsapp.com/send?phone=%s&text=%s",
                         number, "Welcome in Freshbasket");

@@ -59,8 +59,8 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.UserViewHolder
         context.getPackageManager();
         try {
             String url = users.get(position).getPhone();
-            // Keep the last 10 digits and prefix the Indian country code
-            url = "+91" + url.substring(url.trim().length() - 10);
+            // Keep the last 10 digits (all of a shorter number) and prefix the Indian country code
+            url = "+91" + url.substring(Math.max(0, url.trim().length() - 10));
             String text = "Welcome in Greenbasket";
 
             String toNumber = url;
@@ -86,7 +86,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.UserViewHolder
             for (AllUserResponse item : allUsers) {
                 if (item.getName().toLowerCase().contains(text.toLowerCase())
                         || item.getPhone().toLowerCase().contains(text.toLowerCase())
-                        || item.getEmail().toLowerCase().contains(text)) {
+                        || item.getEmail().toLowerCase().contains(text.toLowerCase())) {
                     result.add(item);
                 }
 
