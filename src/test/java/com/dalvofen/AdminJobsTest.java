@@ -238,6 +238,16 @@ public class AdminJobsTest extends AppTestBase {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "No orders selected".equals(shadowOf(dialog()).getMessage().toString()));
         for (Dialog d : ShadowDialog.getShownDialogs()) assertTrue(!(d instanceof ProgressDialog) || !d.isShowing());
+        // a request that fails on its way (no such page) closes it too
+        String totalsUrl = ApiConstants.orderTotalsUrl;
+        ApiConstants.orderTotalsUrl = ApiConstants.baseUrl + "none.php";
+        try {
+            start(new Intent(app, AlldeliveryItems.class));
+            waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+            for (Dialog d : ShadowDialog.getShownDialogs()) assertTrue(!(d instanceof ProgressDialog) || !d.isShowing());
+        } finally {
+            ApiConstants.orderTotalsUrl = totalsUrl;
+        }
 
         click(a.findViewById(R.id.fab2));
         Intent share = next();

@@ -51,8 +51,9 @@ public class ServerRequest {
 
     private void onError(VolleyError error){
         ((BaseActivity)context).hideProgressBar();
-        // error.getMessage() may be null, and getMessage then returns null unchanged.
-        UiHelper.getInstance().showAlert(context, ResponseParser.getMessage(error.getMessage()));
+        // error.getMessage() may be null, and getMessage then returns null unchanged. The screen's
+        // onFailure shows it, so the screen can also end what waits for the reply.
+        callback.onFailure(ResponseParser.getMessage(error.getMessage()), url);
         Log.e("SERVER_REQ_ERR", url+"\n"+error);
         Toast.makeText(context,"Internet connection error..",Toast.LENGTH_SHORT).show();
     }
