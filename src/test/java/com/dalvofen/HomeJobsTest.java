@@ -25,6 +25,7 @@ import com.dalvofen.Activitys.ProfileAct;
 import com.dalvofen.Activitys.extra.AboutCompany;
 import com.dalvofen.Activitys.extra.Frenchisy;
 import com.dalvofen.Activitys.extra.HowToShopActivity;
+import com.dalvofen.adapters.CartList;
 import com.dalvofen.referearn.ReferAndEarn;
 import com.dalvofen.refreandearn.RefreAndEarn;
 import com.dalvofen.util.ApiConstants;
@@ -60,6 +61,7 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("local", PrefsUtil.getString2(app, "demo_key"));
         assertTrue(PrefsUtil.getBoolean(app, "is_available") && PrefsUtil.getBoolean(app, "isTodayMorningAvaliable"));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("1", PrefsUtil.getString2(app, "change_version"));
 
         assertEquals("tel:5550100000", fab(d, R.id.fab1).getDataString());
         assertEquals("tel:5550100001", fab(d, R.id.fab2).getDataString());
@@ -73,8 +75,12 @@ public class HomeJobsTest extends AppTestBase {
 
         ShopServer.setHome("appVersion", new JsonPrimitive(2));
         ShopServer.setHome("nowAvailable", new JsonPrimitive(false));
+        ShopServer.setHome("changeVersion", new JsonPrimitive("2"));
+        PrefsUtil.putObject(app, new CartList(), CartList.class.getName());
         Dashboard closed = start(new Intent(app, Dashboard.class));
         waitFor(() -> dialog("We are closed") != null);
+        assertNull(PrefsUtil.getObject(app, CartList.class.getName()));
+        assertEquals("2", PrefsUtil.getString2(app, "change_version"));
         click(dialog("New update available !!"), DialogInterface.BUTTON_POSITIVE);
         assertEquals("market://details?id=" + app.getPackageName(), shadowOf(closed).getNextStartedActivity().getDataString());
         click(dialog("We are closed"), DialogInterface.BUTTON_POSITIVE);

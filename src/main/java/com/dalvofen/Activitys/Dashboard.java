@@ -249,10 +249,11 @@ public class Dashboard extends BaseActivity implements
         PrefsUtil.putString(getApplicationContext(), "slot_message",slideResponse.getSlotMessage());
         PrefsUtil.putString(getApplicationContext(), "min_charges",slideResponse.getMinimumCharges());
         PrefsUtil.putString(getApplicationContext(), "SHARING_TEXT",slideResponse.getSharingText());
-        if (UiHelper.isBlank(PrefsUtil.getString2(getApplicationContext(), "change_version"))){
+        if (!UiHelper.isBlank(PrefsUtil.getString2(getApplicationContext(), "change_version"))){
             if (!UiHelper.isBlank(PrefsUtil.getString2(getApplicationContext(), "change_version"))
                     && !PrefsUtil.getString2(getApplicationContext(), "change_version").equalsIgnoreCase(slideResponse.getChangeVersion())){
                 PrefsUtil.putObject(getApplicationContext(), null, CartList.class.getName());
+                PrefsUtil.putString(getApplicationContext(), "change_version",slideResponse.getChangeVersion());
             }
         }else {
                 PrefsUtil.putString(getApplicationContext(), "change_version",slideResponse.getChangeVersion());
