@@ -19,6 +19,7 @@ import android.widget.EditText;
 
 import com.dalvofen.Activitys.Dashboard;
 import com.dalvofen.Activitys.Login;
+import com.dalvofen.Activitys.splash;
 import com.dalvofen.adminOrder.AllOrderForAdmin;
 import com.dalvofen.util.PrefsUtil;
 import com.google.gson.JsonElement;
@@ -26,6 +27,7 @@ import com.sabjiwaalas.R;
 import com.truecaller.android.sdk.TruecallerSDK;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.ShopServer;
@@ -35,6 +37,10 @@ public class StartJobsTest extends AppTestBase {
 
     @Test
     public void splashRoutesByWhatIsStored() throws Exception {
+        Robolectric.buildActivity(splash.class).setup().pause();   // left during the wait: opens nothing
+        Thread.sleep(3500);
+        idle();
+        assertNull(peekStarted());
         launch();
         assertTrue(follow() instanceof Login);
         store("user_id", "11");

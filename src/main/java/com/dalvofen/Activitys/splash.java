@@ -20,7 +20,8 @@ public class splash extends BaseActivity {
         Thread splash = new Thread(){
             public void run(){
                 try {
-                    // An interrupt still reaches finally, so navigation always happens.
+                    // An interrupt still reaches finally; navigation happens unless the splash was
+                    // left (finished in onPause) meanwhile.
                     sleep(3000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
@@ -39,7 +40,8 @@ public class splash extends BaseActivity {
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
 
-                    startActivity(i);
+                    if (!isFinishing())
+                        startActivity(i);
                 }
             }
         };
