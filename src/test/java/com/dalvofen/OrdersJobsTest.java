@@ -1,6 +1,7 @@
 package com.dalvofen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -18,10 +22,13 @@ import com.dalvofen.Activitys.Dashboard;
 import com.dalvofen.Activitys.MyOrder;
 import com.dalvofen.Activitys.ProfileAct;
 import com.dalvofen.binding.AbstractCheckoutBinding;
+import com.dalvofen.orderitemdetail.AllOrderItems;
+import com.dalvofen.orderitemdetail.CartItemsAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -76,6 +83,16 @@ public class OrdersJobsTest extends CustomerTestBase {
         assertEquals("130", text(items, R.id.total_price));   // Tomato 2 x 40 and Banana 1 x 50
         row(rows, R.id.name, "Tomato");
         row(rows, R.id.name, "Banana");
+        rows.getAdapter().notifyDataSetChanged();   // rows bound again keep the order's total
+        idle();
+        assertEquals(130, ((CartItemsAdapter) rows.getAdapter()).totalPrice);
+
+        // opened without a connection: the spinner does not stay over the screen
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        start(new Intent(app, MyOrder.class));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        start(new Intent(app, AllOrderItems.class));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -55,6 +55,7 @@ public class MyOrder extends BaseActivity implements ResponseCallback {
         }
         if (!UiHelper.getInstance().isNetworkAvailable(this.getApplicationContext())) {
             UiHelper.showToast("No internet connection", getApplicationContext());
+            progressDialog.dismiss();
             return;
         }
         Response.Listener<String> responseListener = response -> {

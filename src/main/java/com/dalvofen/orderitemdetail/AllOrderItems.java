@@ -54,6 +54,7 @@ public class AllOrderItems extends BaseActivity implements CartListener {
         // With no network the request is never queued, so neither response handler runs.
         if (!UiHelper.getInstance().isNetworkAvailable(getApplicationContext())) {
             UiHelper.showToast("No internet connection", getApplicationContext());
+            progressDialog.dismiss();
             return;
         }
 

@@ -25,8 +25,8 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
 
     ArrayList<OrderItemResponse> items = new ArrayList<>();
     /**
-     * totalCount and totalPrice grow on every bind and are never reset here. Rows bound again
-     * after scrolling add to them once more.
+     * totalCount and totalPrice are summed over all items on every bind, so rows bound again after
+     * scrolling are not added twice.
      */
     public int totalCount;
     public int totalPrice;
@@ -46,8 +46,12 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
     @Override
     public void onBindViewHolder(CartItemViewHolder holder, final int i) {
 
-        totalPrice += items.get(i).getQuantity() * Integer.parseInt(items.get(i).getOurPrice());
-        totalCount += items.get(i).getQuantity();
+        totalPrice = 0;
+        totalCount = 0;
+        for (OrderItemResponse item : items) {
+            totalPrice += item.getQuantity() * Integer.parseInt(item.getOurPrice());
+            totalCount += item.getQuantity();
+        }
         if(listener != null) {
             // Passes items.size() as the count, not totalCount.
             listener.onPositionsChanged(totalPrice, items.size());

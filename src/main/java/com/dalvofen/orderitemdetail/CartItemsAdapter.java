@@ -48,10 +48,14 @@ public class CartItemsAdapter extends RecyclerView.Adapter<CartItemsAdapter.Cart
 
     @Override
     public void onBindViewHolder(final CartViewHolder holder, final int position) {
-        // Totals accumulate on every bind and are never reset. Rebinding a row (e.g. after
-        // scrolling back) adds it again, so they are not a per-order sum.
-        totalPrice += items.get(position).getQuantity() * Integer.parseInt(items.get(position).getOurPrice());
-        totalQuantity += items.get(position).getQuantity();
+        // Totals are summed over all items on every bind, so rebinding a row (e.g. after
+        // scrolling back) does not add it again.
+        totalPrice = 0;
+        totalQuantity = 0;
+        for (OrderItemResponse item : items) {
+            totalPrice += item.getQuantity() * Integer.parseInt(item.getOurPrice());
+            totalQuantity += item.getQuantity();
+        }
 
         if (totalsListener != null) {
             // Reports the number of rows, not totalQuantity, as the item count.
