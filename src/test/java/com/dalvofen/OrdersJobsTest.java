@@ -130,5 +130,20 @@ public class OrdersJobsTest extends CustomerTestBase {
         AbstractCheckoutBinding b2 = DataBindingUtil.getBinding(content(again).getChildAt(0));
         waitFor(() -> b2.couponEdit.getText().toString().equals("asha.v@mail.example"));
         assertEquals("14 Lake Road", b2.nameEdit.getText().toString());
+
+        // a profile that could not load (opened without a connection) is still updated once all fields are filled
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo net = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ProfileAct offline = drawer(home, R.id.profile);
+        shadowOf(cm).setActiveNetworkInfo(net);
+        AbstractCheckoutBinding b3 = DataBindingUtil.getBinding(content(offline).getChildAt(0));
+        click(offline.findViewById(R.id.editProfile));
+        EditText[] fields = {b3.noteEdit, b3.couponEdit, b3.nameEdit, b3.addressEdit, b3.emailEdit, b3.phoneEdit, b3.cityEdit};
+        String[] values = {"Asha V", "asha@mail.example", "9 Hill Road", "Near the park", "Malviya Nagar", "Jaipur", "302017"};
+        for (int i = 0; i < fields.length; i++) fields[i].setText(values[i]);
+        click(offline.findViewById(R.id.btUpdateProfile));
+        waitFor(() -> ShopServer.state("customers").get(0).getAsJsonObject().get("pincode").getAsString().equals("302017"));
+        assertEquals("9 Hill Road", ShopServer.state("customers").get(0).getAsJsonObject().get("address").getAsString());
     }
 }

@@ -65,8 +65,8 @@ public class ProfileAct extends BaseActivity implements View.OnClickListener, Se
      */
     private int pickRequestCode = 1;
     /**
-     * Set by onProfileLoaded and null until a profile request succeeds. buildProfileParams and the
-     * editProfile click dereference it, so it must be loaded before they run.
+     * Set by onProfileLoaded and null until a profile request succeeds. Without it an update sends
+     * the stored user id and a blank location, and editing keeps the pincode as typed.
      */
     private AddressResponse profile;
 
@@ -77,7 +77,7 @@ public class ProfileAct extends BaseActivity implements View.OnClickListener, Se
         // Each field is trimmed before sending, and every key is read from the binding field wired
         // to it here.
         Map<String, String> params = new HashMap<>();
-        params.put("userId", profile.getId());
+        params.put("userId", PrefsUtil.getString2(getApplicationContext(), "user_id"));
         params.put("userName", binding.noteEdit.getText().toString().trim());
         params.put("userEmail", binding.couponEdit.getText().toString().trim());
         params.put("address", binding.nameEdit.getText().toString().trim());
@@ -85,7 +85,7 @@ public class ProfileAct extends BaseActivity implements View.OnClickListener, Se
         params.put("landmark", binding.addressEdit.getText().toString().trim());
         params.put("area", binding.emailEdit.getText().toString().trim());
         params.put("city", binding.phoneEdit.getText().toString().trim());
-        params.put("userLocation", profile.getUserLocation());
+        params.put("userLocation", profile == null ? "" : profile.getUserLocation());
 
         // With no picked image, the literal "No Image" is sent as pic. It is also stored in
         // encodedImage, so later updates resend it until a new image is picked.
@@ -370,7 +370,7 @@ public class ProfileAct extends BaseActivity implements View.OnClickListener, Se
                     binding.cityEdit.setText(
                             binding.cityEdit.getText().toString()
                                     .replace("Pincode :-", ""));
-                    binding.cityEdit.setText(profile.getPincode());
+                    if (profile != null) binding.cityEdit.setText(profile.getPincode());
                 }
 
                 // applyButton hides and contentLayout shows while editing; btCancel and a
