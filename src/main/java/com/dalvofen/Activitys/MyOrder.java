@@ -65,7 +65,7 @@ public class MyOrder extends BaseActivity implements ResponseCallback {
                 Type ordersType = new TypeToken<ArrayList<OrderResponse>>() {
                 }.getType();
                 ArrayList<OrderResponse> orders = new Gson().fromJson(ResponseParser.getData(response), ordersType);
-                Collections.reverse(orders);
+                if (orders != null) Collections.reverse(orders);
                 OrderAdapter adapter = new OrderAdapter(orders, MyOrder.this, this);
                 if (orders != null) {
                     orderList.setAdapter(adapter);

@@ -98,21 +98,21 @@ public class AllOrderItems extends BaseActivity implements CartListener {
                     cartList.setAdapter(adapter);
                 }
                 cartList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-                // Order total is computed here, separately from the adapter's running totals. E.g.
+                // Order total is computed here, separately from the adapter's totals. E.g.
                 // quantity 3 at price "40" plus quantity 1 at "25" gives 145.
                 int totalPrice = 0;
-                for (int i = 0; i < list.size(); i++) {
+                for (int i = 0; list != null && i < list.size(); i++) {
                     totalPrice += list.get(i).getQuantity() * Integer.parseInt(list.get(i).getOurPrice());
                 }
                 totalPriceView.setText(totalPrice + "");
-                sizeView.setText(list.size() + "");
+                sizeView.setText((list == null ? 0 : list.size()) + "");
             } catch (JsonSyntaxException e) {
                 // failed to parse error
                 e.printStackTrace();
                 showShortToast("ORDER DETAIL ISSUE ");
             }
-            // Runs for every success response, including one whose data failed to parse.
-            noDataLayout.setVisibility(View.GONE);
+            // Hidden only when a list was loaded; stays shown when the data was empty or failed to parse.
+            noDataLayout.setVisibility(cartList.getAdapter() == null ? View.VISIBLE : View.GONE);
 
         } else {
             UiHelper.showToast(ResponseParser.getMessage(response), getApplicationContext());
