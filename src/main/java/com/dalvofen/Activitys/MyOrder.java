@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -102,7 +103,9 @@ public class MyOrder extends BaseActivity implements ResponseCallback {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequest);
+        RequestQueue queue = Volley.newRequestQueue(this);
+        queue.addRequestFinishedListener(finished -> queue.stop());
+        queue.add(stringRequest);
     }
 
     private void onBackClick(View view) {
@@ -177,6 +180,8 @@ public class MyOrder extends BaseActivity implements ResponseCallback {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequest);
+        RequestQueue queue = Volley.newRequestQueue(this);
+        queue.addRequestFinishedListener(finished -> queue.stop());
+        queue.add(stringRequest);
     }
 }

@@ -22,6 +22,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -123,8 +124,10 @@ public class ProfileAct extends BaseActivity implements View.OnClickListener, Se
             }
         };
 
-        // A new request queue is created on every call.
-        Volley.newRequestQueue(this).add(request);
+        // A new request queue is created on every call and stopped once its request has finished.
+        RequestQueue queue = Volley.newRequestQueue(this);
+        queue.addRequestFinishedListener(finished -> queue.stop());
+        queue.add(request);
     }
 
     /**

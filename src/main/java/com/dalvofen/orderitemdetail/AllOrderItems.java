@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -79,8 +80,10 @@ public class AllOrderItems extends BaseActivity implements CartListener {
 
             }
         };
-        // A new request queue is created for each fetch.
-        Volley.newRequestQueue(this).add(request);
+        // A new request queue is created for each fetch and stopped once its request has finished.
+        RequestQueue queue = Volley.newRequestQueue(this);
+        queue.addRequestFinishedListener(finished -> queue.stop());
+        queue.add(request);
     }
 
     private void onOrderItemsLoaded(String response) {
