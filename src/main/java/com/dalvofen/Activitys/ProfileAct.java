@@ -331,12 +331,16 @@ public class ProfileAct extends BaseActivity implements View.OnClickListener, Se
                         MediaStore.Images.Media.getBitmap(
                                 getContentResolver(),
                                 selectedImageUri);
+                // getBitmap returns null for data it cannot decode.
+                if (selectedBitmap == null) throw new IOException("Picked image could not be decoded");
 
                 binding.avatarView.setImageBitmap(selectedBitmap);
-                // If decoding throws, the avatar and the previous encodedImage stay as they were.
+                // If decoding fails, the avatar and the previous encodedImage stay as they were and
+                // the user is told.
                 encodedImage = encodeImage(selectedBitmap);
             } catch (IOException e) {
                 e.printStackTrace();
+                UiHelper.showToast("Could not read the picked image", getApplicationContext());
             }
         }
     }
