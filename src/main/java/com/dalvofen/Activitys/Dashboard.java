@@ -295,7 +295,6 @@ public class Dashboard extends BaseActivity implements
             alertDialog.setMessage(slideResponse.getNowAvailableText());
             alertDialog.setPositiveButton("Ok", (dialog, which) ->closeAppDialog(dialog, which));
             alertDialog.setCancelable(slideResponse.isNowAvailableCancelable());
-            alertDialog.setCancelable(true);
             try {
                 alertDialog.show();
             }catch (Exception e){
