@@ -237,7 +237,7 @@ public class Login extends BaseActivity implements ServerCallback {
         if (UiHelper.isBlank(image))
             image = "Nothing";
         if (UiHelper.isBlank(tokenCode))
-            image = "";
+            tokenCode = "";
         Map<String, String> params = new HashMap<>();
         params.put("name", name);
         params.put("email", email);
