@@ -29,7 +29,6 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.tasks.Task;
 
 import com.daimajia.slider.library.Animations.DescriptionAnimation;
@@ -52,6 +51,7 @@ import com.dalvofen.Activitys.slides.SlidesItem;
 import com.dalvofen.adapters.CartList;
 import com.dalvofen.network.ResponseParser;
 import com.dalvofen.network.ServerCallback;
+import com.dalvofen.network.ServerRequest;
 import com.dalvofen.fragment.NavigationFragment;
 import com.dalvofen.fragment.model.PlaceResponse;
 import com.dalvofen.tracking.LocationService;
@@ -123,7 +123,7 @@ public class Dashboard extends BaseActivity implements
                     }
                 };
 
-        Volley.newRequestQueue(this).add(stringRequest);
+        ServerRequest.queue(this).add(stringRequest);
 
     }
 

@@ -18,16 +18,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dalvofen.items.OrderAdapter;
 import com.dalvofen.chekout.OrderResponse;
 import com.dalvofen.network.ResponseParser;
+import com.dalvofen.network.ServerRequest;
 import com.dalvofen.util.ApiConstants;
 import com.dalvofen.util.BaseActivity;
 import com.dalvofen.util.PrefsUtil;
@@ -103,9 +102,7 @@ public class MyOrder extends BaseActivity implements ResponseCallback {
                 return params;
             }
         };
-        RequestQueue queue = Volley.newRequestQueue(this);
-        queue.addRequestFinishedListener(finished -> queue.stop());
-        queue.add(stringRequest);
+        ServerRequest.queue(this).add(stringRequest);
     }
 
     private void onBackClick(View view) {
@@ -180,8 +177,6 @@ public class MyOrder extends BaseActivity implements ResponseCallback {
                 return params;
             }
         };
-        RequestQueue queue = Volley.newRequestQueue(this);
-        queue.addRequestFinishedListener(finished -> queue.stop());
-        queue.add(stringRequest);
+        ServerRequest.queue(this).add(stringRequest);
     }
 }

@@ -22,10 +22,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 
 import com.dalvofen.binding.AbstractCheckoutBinding;
@@ -124,10 +122,8 @@ public class ProfileAct extends BaseActivity implements View.OnClickListener, Se
             }
         };
 
-        // A new request queue is created on every call and stopped once its request has finished.
-        RequestQueue queue = Volley.newRequestQueue(this);
-        queue.addRequestFinishedListener(finished -> queue.stop());
-        queue.add(request);
+        // The app's one request queue sends it.
+        ServerRequest.queue(this).add(request);
     }
 
     /**

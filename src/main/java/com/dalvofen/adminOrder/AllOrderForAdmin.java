@@ -27,10 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -40,6 +38,7 @@ import com.dalvofen.adminOrder.updateprice.UpdatePrice;
 import com.dalvofen.binding.AbstractAdminBinding;
 import com.dalvofen.chekout.OrderResponse;
 import com.dalvofen.network.ResponseParser;
+import com.dalvofen.network.ServerRequest;
 import com.dalvofen.notification.SendNotification;
 import com.dalvofen.totaldeliveryItems.AlldeliveryItems;
 import com.dalvofen.util.ApiConstants;
@@ -66,8 +65,6 @@ public class AllOrderForAdmin extends BaseActivity implements View.OnClickListen
     private Boolean menuOpen = false;
     private Animation fabOpenAnim, fabCloseAnim, rotateForwardAnim, rotateBackwardAnim;
     private SearchView searchView;
-    // One queue for the screen's requests, made in onCreate.
-    private RequestQueue requestQueue;
 
     /**
      * These carry the admin's choice from onOrderAction, across the confirm or cancel dialog, to
@@ -105,7 +102,7 @@ public class AllOrderForAdmin extends BaseActivity implements View.OnClickListen
                 return params;
             }
         };
-        requestQueue.add(stringRequest);
+        ServerRequest.queue(this).add(stringRequest);
     }
 
     private void parseOrders(String response) {
@@ -291,7 +288,7 @@ public class AllOrderForAdmin extends BaseActivity implements View.OnClickListen
                 return params;
             }
         };
-        requestQueue.add(stringRequests);
+        ServerRequest.queue(this).add(stringRequests);
     }
 
     /**
@@ -421,7 +418,6 @@ public class AllOrderForAdmin extends BaseActivity implements View.OnClickListen
         setSupportActionBar(toolbar);
         // With no navigation icon, this screen shows no back arrow.
         toolbar.setNavigationIcon(null);
-        requestQueue = Volley.newRequestQueue(this);
         loadOrders();
         // Animations are loaded before any listener is set, because toggleFabMenu needs them on
         // the first click.

@@ -16,10 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -27,6 +25,7 @@ import com.google.gson.reflect.TypeToken;
 import com.dalvofen.CartListener;
 import com.dalvofen.chekout.OrderItemResponse;
 import com.dalvofen.network.ResponseParser;
+import com.dalvofen.network.ServerRequest;
 import com.dalvofen.util.ApiConstants;
 import com.dalvofen.util.BaseActivity;
 import com.dalvofen.util.UiHelper;
@@ -80,10 +79,8 @@ public class AllOrderItems extends BaseActivity implements CartListener {
 
             }
         };
-        // A new request queue is created for each fetch and stopped once its request has finished.
-        RequestQueue queue = Volley.newRequestQueue(this);
-        queue.addRequestFinishedListener(finished -> queue.stop());
-        queue.add(request);
+        // The app's one request queue sends each fetch.
+        ServerRequest.queue(this).add(request);
     }
 
     private void onOrderItemsLoaded(String response) {

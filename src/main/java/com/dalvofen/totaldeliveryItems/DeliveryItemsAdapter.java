@@ -16,8 +16,6 @@ import com.dalvofen.util.UiHelper;
 import com.sabjiwaalas.R;
 
 import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.Set;
 
 /**
  * Read-only rows in the cart card layout; all editing controls are hidden.
@@ -30,8 +28,6 @@ public class DeliveryItemsAdapter extends RecyclerView.Adapter<DeliveryItemsAdap
     public int totalPrice;
     public int totalQuantity;
     int itemIndex = 0;
-    // Positions already added to the totals, so a rebind does not add its row again.
-    private final Set<Integer> countedPositions = new HashSet<>();
 
     public DeliveryItemsAdapter(ArrayList<OrderItemResponse> items, Context appContext) {
         this.inflater = LayoutInflater.from(appContext);
@@ -44,9 +40,12 @@ public class DeliveryItemsAdapter extends RecyclerView.Adapter<DeliveryItemsAdap
 
     @Override
     public void onBindViewHolder(CartViewHolder holder, int position) {
-        if (countedPositions.add(position)) {
-            totalPrice += (items.get(position).getQuantity() * Integer.parseInt(items.get(position).getOurPrice()));
-            totalQuantity += items.get(position).getQuantity();
+        // Summed over all items on every bind, so a row bound again is not added twice.
+        totalPrice = 0;
+        totalQuantity = 0;
+        for (OrderItemResponse item : items) {
+            totalPrice += (item.getQuantity() * Integer.parseInt(item.getOurPrice()));
+            totalQuantity += item.getQuantity();
         }
         // Quantity below 2 uses "item", e.g. "(1item * 40) = 40 Rs."; quantity 3 at "40" gives
         // "(3items * 40) = 120 Rs.".
