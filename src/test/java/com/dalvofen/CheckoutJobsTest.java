@@ -31,6 +31,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -168,6 +169,7 @@ public class CheckoutJobsTest extends CustomerTestBase {
     public void mapFollowsDeviceTogglesTypeSearchesAndReturnsTheAddress() throws Exception {
         Checkout co = checkout();
         MapsActivity map = map(co, 26.9124, 75.7873);
+        click(Robolectric.buildActivity(MapsActivity.class).create().get().findViewById(R.id.ivMapType));   // map not ready yet
         GoogleMap[] g = new GoogleMap[1];
         ((SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> g[0] = m);
         idle();
@@ -178,6 +180,8 @@ public class CheckoutJobsTest extends CustomerTestBase {
         assertEquals(4, g[0].getMapType());
         click(map.findViewById(R.id.ivMapType));
         assertEquals(1, g[0].getMapType());
+        click(map.findViewById(R.id.btAccept));   // the geocoder knows no address here yet
+        assertEquals("No address found here, please try again", ShadowToast.getTextOfLatestToast());
         geocodes(map, 26.92, 75.79, "1 Fort Road, Jaipur");
         accept(map, co);
         assertEquals("26.92,75.79", picked(map));   // the map followed the device

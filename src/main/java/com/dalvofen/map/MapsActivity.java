@@ -60,8 +60,8 @@ public class MapsActivity  extends BaseActivity implements OnMapReadyCallback, G
     private static  String TAG = "MAP LOCATION";
     private GoogleMap map;
     /**
-     * Geocoding runs only on the first confirm. Later Accept taps reuse the stored fields even if
-     * the camera has moved since.
+     * Geocoding runs until an Accept finds an address. Later Accept taps reuse the stored fields
+     * even if the camera has moved since.
      */
     boolean shouldFetchAddress = true;
     private CameraPosition cameraPosition;
@@ -120,8 +120,9 @@ public class MapsActivity  extends BaseActivity implements OnMapReadyCallback, G
         startActivity(new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
     }
 
-    // switches between map type 1 and map type 4
+    // switches between map type 1 and map type 4; a tap before the map is ready does nothing
     private void toggleMapType(android.view.View view) {
+        if (map == null) return;
         if (map.getMapType() == 1) {
             mapTypeButton.setImageResource(R.drawable.map_image);
             map.setMapType(4);
@@ -206,6 +207,11 @@ public class MapsActivity  extends BaseActivity implements OnMapReadyCallback, G
 
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            // A failed lookup or a spot without an address keeps the map open for another try.
+            if (addresses == null || addresses.isEmpty()) {
+                showLongToast("No address found here, please try again");
+                return;
             }
 
             String mAddress =addresses.get(0).getAddressLine(0);
