@@ -4,6 +4,7 @@ import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +12,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -32,6 +36,7 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -140,6 +145,10 @@ public class CheckoutJobsTest extends CustomerTestBase {
         assertEquals("Please enter user name", ShadowToast.getTextOfLatestToast());
         ((EditText) co.findViewById(R.id.etName)).setText("Asha V");
 
+        click(co.findViewById(R.id.ivLocation));   // location not granted yet: asked
+        ShadowActivity.PermissionsRequest asked = shadowOf(co).getLastRequestedPermission();
+        co.onRequestPermissionsResult(2, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(co).getLastRequestedPermission());   // denied for good: not asked again
         MapsActivity map = map(co, 26.9124, 75.7873);
         geocodes(map, 26.9124, 75.7873, "5 Hill Road, Jaipur");
         accept(map, co);
@@ -163,6 +172,33 @@ public class CheckoutJobsTest extends CustomerTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         assertEquals(Dashboard.class.getName(), peekStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void orderWithoutLoadedLocationIsSentAndARefusedOrderCanBeSentAgain() throws Exception {
+        clockAt(20);
+        Dashboard home = home();
+        storeCart("1", "1", "2", "1");
+        MyCart cart = drawer(home, R.id.cart);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);   // offline while the saved address would load
+        Checkout co = open(cart, R.id.checkout);
+        shadowOf(cm).setActiveNetworkInfo(network);
+        click(co.findViewById(R.id.radioTomorrow));
+        click(co.findViewById(R.id.radioFemale));
+        ((EditText) co.findViewById(R.id.etName)).setText("Asha Verma");
+        ((EditText) co.findViewById(R.id.etMobile)).setText("9876500011");
+        ((EditText) co.findViewById(R.id.etAddress)).setText("12 Green Street");
+        for (int round = 0; round < 2; round++) {   // the server wants a city; then it is filled in
+            click(co.findViewById(R.id.check_submit));
+            press(DialogInterface.BUTTON_NEGATIVE);   // no location from the map
+            press(DialogInterface.BUTTON_POSITIVE);
+            waitFor(() -> "Please enter city".equals(ShadowToast.getTextOfLatestToast()) || ShopServer.state("orders").size() == 2);
+            ((EditText) co.findViewById(R.id.etCity)).setText("Jaipur");
+        }
+        waitFor(() -> ShopServer.state("orders").size() == 2);
+        assertEquals("Jaipur", ShopServer.state("orders").get(1).getAsJsonObject().get("userCity").getAsString());
     }
 
     @Test

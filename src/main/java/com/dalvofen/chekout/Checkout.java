@@ -357,8 +357,8 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
 
     /**
      * orderInProgress is cleared first, so repeated YES taps send only one request. It is set back
-     * only when there is no network or the request fails. After any server response it stays false
-     * for the rest of this screen.
+     * when there is no network, the request fails or the server refuses the order. After a placed
+     * order it stays false for the rest of this screen.
      */
     private void submitOrder() {
         if (orderInProgress) {
@@ -392,8 +392,8 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
                     String totalStr=binding.totalAmountText.getText().toString().replace("₹","");
                     params.put("total", totalStr);
                     params.put("order", new Gson().toJson(cartItems.getItems()));
-                    // May be blank or null when the user cancelled the map prompt.
-                    params.put("userLocation", userLocation);
+                    // Blank when the user cancelled the map prompt and no saved location was loaded.
+                    params.put("userLocation", userLocation == null ? "" : userLocation);
                     params.put("hitTime", String.valueOf(hitCount));
                     try {
                         // Sends versionCode as an integer string. If the package lookup fails, the
@@ -429,6 +429,7 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
         else {
             Log.d("SERVER_MESSAGE", ApiConstants.updateAddressUrl + "-->" + ResponseParser.getMessage(s));
             UiHelper.showToast(ResponseParser.getMessage(s), getApplicationContext());
+            orderInProgress = true;
         }
     }
 
@@ -459,7 +460,8 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * A grant opens the picker; a denial asks again with the same code.
+     * A grant opens the picker; a denial asks again with the same code only while the system still
+     * shows the request, so a denial with "don't ask again" ends there.
      */
     @Override
     public void
@@ -475,7 +477,7 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
                     if (permission.equals(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                         if (grantResult == PackageManager.PERMISSION_GRANTED)
                             openLocationPicker();
-                        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+                        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && shouldShowRequestPermissionRationale(permission))
                             requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 2);
                     }
                 }
