@@ -1,6 +1,7 @@
 package com.dalvofen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -43,6 +44,7 @@ public class ShopJobsTest extends CustomerTestBase {
     @Test
     public void productListOfEachTypeSearchesAndZooms() throws Exception {
         Dashboard home = home();
+        storeCart("7", "1");   // an apple in the cart
         // the stand-in's vegetables in stock (any place: a customer has none), then its fruit
         Vegitable veg = list(home, R.id.homevegitable);
         assertEquals("Fresh vegetables", text(veg, R.id.title));
@@ -56,6 +58,7 @@ public class ShopJobsTest extends CustomerTestBase {
         search.setQuery("an", false);
         idle();
         assertEquals("Banana,Orange,", names(fruit));
+        assertFalse(row(fruit.findViewById(R.id.fruit_list1), R.id.name_vegitable, "Banana").findViewById(R.id.total_price).isShown());   // not the apple's total
         search.setQuery("ang", false);
         idle();
         assertEquals("Orange,", names(fruit));

@@ -110,9 +110,12 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.Vege
     public void onBindViewHolder(final VegetableViewHolder holder, final int position) {
         try {
             CartList cartHolder = (CartList) PreferenceUtils.getObject(sharedActivity, CartList.class.getName());
-            // Reset first so a row with no cart entry shows 0. The loop below overwrites it when a
-            // matching entry has a non-zero quantity.
+            // Reset first so a row with no cart entry shows 0 and no total. The loop below overwrites
+            // them when a matching entry has a non-zero quantity.
             holder.getBinding().showButton.setText("0");
+            holder.getBinding().totalPriceText.setVisibility(View.GONE);
+            // Counted afresh on each bind: the quantities of the whole saved cart.
+            cartCount = 0;
             if (cartHolder != null && cartHolder.getItems().size() > 0) {
                 for (int i = 0; i < cartHolder.getItems().size(); i++) {
                     if (cartHolder.getItems().get(i).getId().equalsIgnoreCase(items.get(position).getId())) {
@@ -126,12 +129,12 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.Vege
                             int itemTotal = Integer.parseInt(cartHolder.getItems().get(i).getQuantity()) * Integer.parseInt(cartHolder.getItems().get(i).getPrice());
                             selectedQuantity = Integer.parseInt(cartHolder.getItems().get(i).getQuantity());
                             int productId = Integer.parseInt(cartHolder.getItems().get(i).getId());
-                            cartCount += Integer.parseInt(cartHolder.getItems().get(i).getQuantity());
                         }
                     }
+                    cartCount += Integer.parseInt(cartHolder.getItems().get(i).getQuantity());
                 }
             }
-            // Called on every bind with the running count.
+            // Called on every bind with the cart's count.
             totalListener.onPositionRemoved(cartCount);
             holder.getBinding().vegetableNameText.setText(items.get(position).getName());
             Log.d("NAme_vagitable",items.get(position).getName());

@@ -112,11 +112,12 @@ public class Vegitable extends BaseActivity implements PositionRemovedListener {
                             if(!AppUtils.isBlank(JsonParser.getStatus(response)))
                             {
                                 // A non-blank status from the server that differs from the saved
-                                // "Time" value clears the saved cart.
+                                // "Time" value clears the saved cart and is saved as the new "Time".
                                 if(!JsonParser.getStatus(response).equalsIgnoreCase
                                         (PreferenceUtils.getString2(getApplication(), "Time")))
                                 {
                                     PreferenceUtils.putObject(getApplicationContext(), null, CartList.class.getName());
+                                    PreferenceUtils.putString(getApplication(),"Time",JsonParser.getStatus(response));
                                 }}
                             else {
                                 PreferenceUtils.putString(getApplication(),"Time",JsonParser.getStatus(response));
