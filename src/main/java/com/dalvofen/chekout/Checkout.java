@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -60,6 +61,7 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
     TextView warningView;
     CartList cartItems;
     BookingFormBinding binding;
+    RequestQueue requestQueue;
     private String userLocation;
     String deliveryTime;
     /**
@@ -115,6 +117,7 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
         // This label is the source of the submitted total. submitOrder strips the ₹ and posts e.g.
         // "120.00", so changing the format changes the posted value.
         binding.totalAmountText.setText("₹" + TotalAmount + ".00");
+        requestQueue = Volley.newRequestQueue(this);
         fetchUserAddress();
         binding.submitLayout.setOnClickListener(this::onConfirmClicked);
         binding.locationIcon.setOnClickListener(this);
@@ -152,7 +155,7 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(stringPostRequest);
+        requestQueue.add(stringPostRequest);
     }
 
     /**
@@ -191,6 +194,11 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
         RadioButton radioButton = binding.dayGroup.findViewById(i);
         if (radioButton.getText().toString().equalsIgnoreCase(getString(R.string.today))) {
             binding.dateText.setText(today);
+            // Clears what an earlier tomorrow selection disabled before today's rules are applied.
+            binding.morningRadio.setClickable(true);
+            binding.femaleRadio.setClickable(true);
+            binding.morningRadio.setText(getString(R.string._8am_to_11am));
+            binding.femaleRadio.setText(getString(R.string._4pm_to_7pm));
             if (currentHour > 9)
             {
                 binding.morningRadio.setClickable(false);
@@ -417,7 +425,7 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
                     return params;
                 }
             };
-            Volley.newRequestQueue(this).add(stringPostRequest);
+            requestQueue.add(stringPostRequest);
         }
     }
 

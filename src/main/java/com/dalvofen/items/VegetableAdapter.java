@@ -66,10 +66,10 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.Vege
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
                 if (charString.isEmpty()) {
-                    filteredItems = items;
+                    filteredItems = allItems;
                 } else {
                     List<ProductResponse> filteredList = new ArrayList<>();
-                    for (ProductResponse row : items) {
+                    for (ProductResponse row : allItems) {
 
                         // matches on name or sub name
                         if (row.getName().toLowerCase().contains(charString.toLowerCase()) || row.getSubname().toLowerCase().contains(charString.toLowerCase())) {
@@ -88,6 +88,7 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.Vege
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 filteredItems = (ArrayList<ProductResponse>) filterResults.values;
+                items = filteredItems;
                 notifyDataSetChanged();
             }
         };

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
@@ -55,6 +56,7 @@ public class Vegitable extends BaseActivity implements PositionRemovedListener {
     TextView titleText;
     TextView cartCountView;
     private SearchView searchView;
+    private RequestQueue requestQueue;
 
 
     /**
@@ -155,7 +157,7 @@ public class Vegitable extends BaseActivity implements PositionRemovedListener {
                     return params;
                 }
             };
-            Volley.newRequestQueue(this).add(stringRequest);
+            requestQueue.add(stringRequest);
         }
         else {
             // The progress bar shown in onCreate is hidden on this path too, or it would stay up
@@ -226,6 +228,7 @@ public class Vegitable extends BaseActivity implements PositionRemovedListener {
 
 
         fruitList = (RecyclerView) findViewById(R.id.fruit_list1);
+        requestQueue = Volley.newRequestQueue(this);
 
         // Draws the cart badge from the saved cart at start-up; the position argument is not used
         // for the count.
