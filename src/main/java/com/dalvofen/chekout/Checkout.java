@@ -25,16 +25,15 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 
 import com.dalvofen.adapters.CartList;
 import com.dalvofen.adapters.ProductResponse;
 import com.dalvofen.binding.BookingFormBinding;
 import com.dalvofen.network.ResponseParser;
+import com.dalvofen.network.ServerRequest;
 import com.dalvofen.map.MapsActivity;
 import com.dalvofen.util.ApiConstants;
 import com.dalvofen.util.BaseActivity;
@@ -61,7 +60,6 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
     TextView warningView;
     CartList cartItems;
     BookingFormBinding binding;
-    RequestQueue requestQueue;
     private String userLocation;
     String deliveryTime;
     /**
@@ -117,7 +115,6 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
         // This label is the source of the submitted total. submitOrder strips the ₹ and posts e.g.
         // "120.00", so changing the format changes the posted value.
         binding.totalAmountText.setText("₹" + TotalAmount + ".00");
-        requestQueue = Volley.newRequestQueue(this);
         fetchUserAddress();
         binding.submitLayout.setOnClickListener(this::onConfirmClicked);
         binding.locationIcon.setOnClickListener(this);
@@ -155,7 +152,7 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
                 return params;
             }
         };
-        requestQueue.add(stringPostRequest);
+        ServerRequest.queue(this).add(stringPostRequest);
     }
 
     /**
@@ -425,7 +422,7 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
                     return params;
                 }
             };
-            requestQueue.add(stringPostRequest);
+            ServerRequest.queue(this).add(stringPostRequest);
         }
     }
 

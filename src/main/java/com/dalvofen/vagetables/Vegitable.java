@@ -22,10 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
+import com.dalvofen.network.ServerRequest;
 import com.dalvofen.Activitys.MyCart;
 import com.dalvofen.PositionRemovedListener;
 import com.dalvofen.R;
@@ -56,7 +55,6 @@ public class Vegitable extends BaseActivity implements PositionRemovedListener {
     TextView titleText;
     TextView cartCountView;
     private SearchView searchView;
-    private RequestQueue requestQueue;
 
 
     /**
@@ -157,7 +155,7 @@ public class Vegitable extends BaseActivity implements PositionRemovedListener {
                     return params;
                 }
             };
-            requestQueue.add(stringRequest);
+            ServerRequest.queue(this).add(stringRequest);
         }
         else {
             // The progress bar shown in onCreate is hidden on this path too, or it would stay up
@@ -228,7 +226,6 @@ public class Vegitable extends BaseActivity implements PositionRemovedListener {
 
 
         fruitList = (RecyclerView) findViewById(R.id.fruit_list1);
-        requestQueue = Volley.newRequestQueue(this);
 
         // Draws the cart badge from the saved cart at start-up; the position argument is not used
         // for the count.
