@@ -11,6 +11,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -248,6 +250,13 @@ public class AdminJobsTest extends AppTestBase {
         } finally {
             ApiConstants.orderTotalsUrl = totalsUrl;
         }
+        // and so does opening it with no network
+        ConnectivityManager net = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        start(new Intent(app, AlldeliveryItems.class));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(net).setActiveNetworkInfo(online);
 
         click(a.findViewById(R.id.fab2));
         Intent share = next();

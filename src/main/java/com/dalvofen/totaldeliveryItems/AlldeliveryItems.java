@@ -47,9 +47,11 @@ public class AlldeliveryItems extends BaseActivity implements ServerCallback {
         ImageView cartImage = findViewById(R.id.cart);
         cartImage.setVisibility(View.GONE);
         title.setText("All order items");
-        // Indeterminate and not cancelable; dismissed in onSuccess or onFailure.
+        // Indeterminate and not cancelable; dismissed in onSuccess or onFailure, or at once with no
+        // network, where nothing is sent.
         progressDialog = ProgressDialog.show(this, "", "Please wait ...", true);
         new ServerRequest(ApiConstants.orderTotalsUrl, this, AlldeliveryItems.this, buildRequestParams());
+        if (!UiHelper.getInstance().isNetworkAvailable(this)) progressDialog.dismiss();
     }
 
     private Map<String, String> buildRequestParams() {
