@@ -40,7 +40,7 @@ import java.util.HashSet;
 
 import backend.ShopServer;
 
-/** J19-J21: the admin's order list, the order actions and the admin's menu, from the launcher. */
+/** The admin's order list, the order actions and the admin's menu, from the launcher. */
 public class AdminJobsTest extends AppTestBase {
 
     /** A second customer signs in and orders in place 1 (order 1002); the first orders in place 2 (1003). */
@@ -108,7 +108,7 @@ public class AdminJobsTest extends AppTestBase {
     }
 
     AlertDialog dialog() {
-        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     void ok(AlertDialog d, String input) {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.ShopServer;
 
-/** J22-J24: all users, update price and send notification, reached through the admin's menu. */
+/** All users, update price and send notification, reached through the admin's menu. */
 public class AdminToolsJobsTest extends AppTestBase {
 
     private void click(View v) {
@@ -46,7 +46,7 @@ public class AdminToolsJobsTest extends AppTestBase {
         click(admin.findViewById(R.id.fab));
         click(admin.findViewById(fabId));
         if (fabId == R.id.fabUpdatePrice) {
-            AlertDialog code = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            AlertDialog code = ShadowAlertDialog.getLatestAlertDialog();
             editText(code.getWindow().getDecorView()).setText("PN3");
             click(code.getButton(AlertDialog.BUTTON_POSITIVE));
         }
@@ -151,11 +151,11 @@ public class AdminToolsJobsTest extends AppTestBase {
         ConnectivityManager net = app.getSystemService(ConnectivityManager.class);
         NetworkInfo online = net.getActiveNetworkInfo();
         shadowOf(net).setActiveNetworkInfo(null);
-        Activity b = start(new Intent(app, SendNotification.class));
+        Activity offline = start(new Intent(app, SendNotification.class));
         shadowOf(net).setActiveNetworkInfo(online);
-        ((EditText) b.findViewById(R.id.editTextTitle)).setText("Fresh mangoes");
-        ((EditText) b.findViewById(R.id.editTextMessage)).setText("Arrived today");
-        click(b.findViewById(R.id.buttonSendPush));
+        ((EditText) offline.findViewById(R.id.editTextTitle)).setText("Fresh mangoes");
+        ((EditText) offline.findViewById(R.id.editTextMessage)).setText("Arrived today");
+        click(offline.findViewById(R.id.buttonSendPush));
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "No user has this device token".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
         assertEquals(3, ShopServer.state("pushes").size());

@@ -48,7 +48,7 @@ import java.util.TimeZone;
 
 import backend.ShopServer;
 
-/** J11 checkout, J12 picking the address on the map. */
+/** Checkout, and picking the address on the map. */
 public class CheckoutJobsTest extends CustomerTestBase {
 
     private final TimeZone zone = TimeZone.getDefault();

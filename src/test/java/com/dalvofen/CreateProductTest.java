@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.ByteArrayInputStream;
 import java.net.URL;
 
-/** J25: the product form, started directly, adds a product that the product list's endpoint then serves. */
+/** The product form, started directly, adds a product that the product list's endpoint then serves. */
 public class CreateProductTest extends AppTestBase {
 
     @Test

@@ -40,7 +40,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
-/** J26-J28: Android hands the app a push, starts the ringing screen and runs the location service. */
+/** Android hands the app a push, starts the ringing screen and runs the location service. */
 public class DeviceJobsTest extends AppTestBase {
 
     /** A notification message as FCM delivers it (the gcm.n.* keys), with the shop's "type" in its data. */

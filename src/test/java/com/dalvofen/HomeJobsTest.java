@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.ShopServer;
 
-/** J6, J7, J15-J18: Dashboard's home data and FAB menu, the drawer, and the information pages. */
+/** Dashboard's home data and FAB menu, the drawer, and the information pages. */
 public class HomeJobsTest extends AppTestBase {
 
     @Test

@@ -9,7 +9,7 @@ import com.dalvofen.network.ResponseParser;
 
 import org.junit.Test;
 
-/** Issue 2: the rules under every job — when a reply is a success, and what is read when a key or the reply is missing. */
+/** The rules under every job — when a reply is a success, and what is read when a key or the reply is missing. */
 public class NetworkRulesTest extends AppTestBase {
 
     @Test

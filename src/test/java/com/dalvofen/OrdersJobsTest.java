@@ -36,7 +36,7 @@ import java.net.URL;
 
 import backend.ShopServer;
 
-/** J13 the customer's orders, J14 the profile. */
+/** The customer's orders and the profile. */
 public class OrdersJobsTest extends CustomerTestBase {
 
     private static JsonObject order(String id) {

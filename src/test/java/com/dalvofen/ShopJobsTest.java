@@ -22,7 +22,7 @@ import com.dalvofen.vagetables.Vegitable;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8 product list, J9 adding to the cart, J10 the cart screen. */
+/** The product list, adding to the cart, the cart screen. */
 public class ShopJobsTest extends CustomerTestBase {
 
     private Vegitable list(Dashboard home, int tile) throws Exception {

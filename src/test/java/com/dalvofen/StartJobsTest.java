@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.ShopServer;
 
-/** J1-J5: splash routing, phone and Truecaller sign-in, admin login, support. */
+/** Splash routing, phone and Truecaller sign-in, admin login, support. */
 public class StartJobsTest extends AppTestBase {
 
     @Test
