@@ -72,7 +72,7 @@ public class AutocompleteActivity extends Activity {
             return;
         }
         String query = queryInput.getText().toString();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             geocoder.getFromLocationName(query, 5, new Geocoder.GeocodeListener() {
                 @Override
                 public void onGeocode(List<Address> addresses) {
