@@ -19,8 +19,8 @@ public abstract class AdminHomeBaseBinding extends ViewDataBinding {
    * type, so reordering parameters here means reordering that call. Each field is final and
    * assigned only in this constructor.
    */
-  protected AdminHomeBaseBinding(Object obj, View view, int i, FloatingActionButton fabAllUser, SwipeRefreshLayout SRLAdmin, FloatingActionButton fabAdd, LinearLayout fab1, LinearLayout fab2, FloatingActionButton fabAllItems, FloatingActionButton fabLogout, FloatingActionButton fabSearchAllUser, FloatingActionButton fabUpdatePrice, FloatingActionButton fbNotification, RecyclerView listOrderAdmin, TabLayout tabs, View v1, ViewPager viewpager) {
-    super(obj, view, i);
+  protected AdminHomeBaseBinding(Object bindingComponent, View root, int localFieldCount, FloatingActionButton fabAllUser, SwipeRefreshLayout SRLAdmin, FloatingActionButton fabAdd, LinearLayout fab1, LinearLayout fab2, FloatingActionButton fabAllItems, FloatingActionButton fabLogout, FloatingActionButton fabSearchAllUser, FloatingActionButton fabUpdatePrice, FloatingActionButton fbNotification, RecyclerView listOrderAdmin, TabLayout tabs, View v1, ViewPager viewpager) {
+    super(bindingComponent, root, localFieldCount);
     this.allUserFab = fabAllUser;
     this.swipeRefresh = SRLAdmin;
     this.addFab = fabAdd;

@@ -28,15 +28,15 @@ public class AllUserItemBindingImpl extends AllUserItemBinding  {
     @NonNull
     private final TextView userIdView;
     @NonNull
-    private final TextView secondaryUserIdView;
+    private final TextView phoneView;
     @NonNull
-    private final TextView firstNameView;
+    private final TextView nameView;
     @NonNull
     private final TextView areaView;
     @NonNull
     private final TextView addressView;
     @NonNull
-    private final TextView secondNameView;
+    private final TextView emailView;
     @NonNull
     private final TextView lastUpdatedView;
     @NonNull
@@ -60,16 +60,16 @@ public class AllUserItemBindingImpl extends AllUserItemBinding  {
         this.cardView.setTag(null);
         this.userIdView = (android.widget.TextView) bindings[1];
         this.userIdView.setTag(null);
-        this.secondaryUserIdView = (android.widget.TextView) bindings[2];
-        this.secondaryUserIdView.setTag(null);
-        this.firstNameView = (android.widget.TextView) bindings[3];
-        this.firstNameView.setTag(null);
+        this.phoneView = (android.widget.TextView) bindings[2];
+        this.phoneView.setTag(null);
+        this.nameView = (android.widget.TextView) bindings[3];
+        this.nameView.setTag(null);
         this.areaView = (android.widget.TextView) bindings[4];
         this.areaView.setTag(null);
         this.addressView = (android.widget.TextView) bindings[5];
         this.addressView.setTag(null);
-        this.secondNameView = (android.widget.TextView) bindings[6];
-        this.secondNameView.setTag(null);
+        this.emailView = (android.widget.TextView) bindings[6];
+        this.emailView.setTag(null);
         this.lastUpdatedView = (android.widget.TextView) bindings[7];
         this.lastUpdatedView.setTag(null);
         this.createdOnView = (android.widget.TextView) bindings[8];
@@ -123,9 +123,9 @@ public class AllUserItemBindingImpl extends AllUserItemBinding  {
         com.dalvofen.adminOrder.allUser.response.AllUserResponse userItem = this.userItem;
         java.lang.String userIdLabel = null;
         java.lang.String areaLabel = null;
-        java.lang.String firstNameLabel = null;
-        java.lang.String secondNameLabel = null;
-        java.lang.String secondaryUserIdLabel = null;
+        java.lang.String nameLabel = null;
+        java.lang.String emailLabel = null;
+        java.lang.String phoneLabel = null;
         java.lang.String addressLabel = null;
         java.lang.String createdOnLabel = null;
         java.lang.String lastUpdatedLabel = null;
@@ -134,9 +134,9 @@ public class AllUserItemBindingImpl extends AllUserItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 java.lang.String userId = null;
                 java.lang.String area = null;
-                java.lang.String firstName = null;
-                java.lang.String secondName = null;
-                java.lang.String secondaryUserId = null;
+                java.lang.String name = null;
+                java.lang.String email = null;
+                java.lang.String phone = null;
                 java.lang.String address = null;
                 java.lang.String createdOn = null;
                 java.lang.String lastUpdated = null;
@@ -146,9 +146,9 @@ public class AllUserItemBindingImpl extends AllUserItemBinding  {
                 if (userItem != null) {
                     userId = userItem.getId();
                     area = userItem.getArea();
-                    firstName = userItem.getName();
-                    secondName = userItem.getEmail();
-                    secondaryUserId = userItem.getPhone();
+                    name = userItem.getName();
+                    email = userItem.getEmail();
+                    phone = userItem.getPhone();
                     address = userItem.getAddress();
                     createdOn = userItem.getCreatedon();
                     lastUpdated = userItem.getLastupdated();
@@ -156,9 +156,9 @@ public class AllUserItemBindingImpl extends AllUserItemBinding  {
 
                 userIdLabel = "User Id :- " + userId;
                 areaLabel = "area :- " + area;
-                firstNameLabel = "Name :- " + firstName;
-                secondNameLabel = "Email :- " + secondName;
-                secondaryUserIdLabel = "Phone :- " + secondaryUserId;
+                nameLabel = "Name :- " + name;
+                emailLabel = "Email :- " + email;
+                phoneLabel = "Phone :- " + phone;
                 addressLabel = "address :- " + address;
                 createdOnLabel = "Profile created on :- " + createdOn;
                 lastUpdatedLabel = "lastupdated :- " + lastUpdated;
@@ -167,11 +167,11 @@ public class AllUserItemBindingImpl extends AllUserItemBinding  {
         // computed. Otherwise the null locals are never applied.
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userIdView, userIdLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryUserIdView, secondaryUserIdLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameView, firstNameLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneView, phoneLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, nameLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.areaView, areaLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, addressLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondNameView, secondNameLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailView, emailLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastUpdatedView, lastUpdatedLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createdOnView, createdOnLabel);
         }

@@ -14,8 +14,8 @@ public abstract class CameraBaseBinding extends ViewDataBinding {
      * The shown subclass passes slot 0, the root view, as rlparent, so containerLayout is the root
      * layout.
      */
-    protected CameraBaseBinding(Object iVar, View view, int i, LinearLayout camera_preview, SwipeButton swipe_btn, RelativeLayout rlparent) {
-        super(iVar, view, i);
+    protected CameraBaseBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout camera_preview, SwipeButton swipe_btn, RelativeLayout rlparent) {
+        super(bindingComponent, root, localFieldCount);
         this.cameraPreview = camera_preview;
         this.swipeButton = swipe_btn;
         this.containerLayout = rlparent;

@@ -27,10 +27,10 @@ public class CameraBinding extends CameraBaseBinding {
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, includes, viewsWithIds));
     }
 
-    private CameraBinding(DataBindingComponent component, View view, Object[] coreObjects) {
+    private CameraBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Slot 0, the root, becomes containerLayout. There is no separate rootLayout field here,
         // so the root's tag is cleared through containerLayout.
-        super(component, view, 0, (LinearLayout) coreObjects[1], (SwipeButton) coreObjects[2], (RelativeLayout) coreObjects[0]);
+        super(component, view, 0, (LinearLayout) bindings[1], (SwipeButton) bindings[2], (RelativeLayout) bindings[0]);
         this.containerLayout.setTag(null);
 
         setRootTag(view);

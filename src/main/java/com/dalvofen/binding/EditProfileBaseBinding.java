@@ -22,8 +22,8 @@ public abstract class EditProfileBaseBinding extends ViewDataBinding {
      * mobileInput, etMobile as stateText, and etStreet as streetInput. The subclass picks views by
      * slot, so only position matters.
      */
-    protected EditProfileBaseBinding(Object iVar, View view, int i, RelativeLayout llAllEditProfile, Button btCancel, Button btUpdateProfile, Button editProfile, EditText etName, EditText etArea, EditText etCity, EditText etLandmark, EditText etPincode, ImageView i1, ImageView i2, ImageView i3, CircleImageView ivUpdateProfile, LinearLayout llUpdateProfile, EditText tvUserId, CustomText etMobile, EditText etStreet, View v1) {
-        super(iVar, view, i);
+    protected EditProfileBaseBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout llAllEditProfile, Button btCancel, Button btUpdateProfile, Button editProfile, EditText etName, EditText etArea, EditText etCity, EditText etLandmark, EditText etPincode, ImageView i1, ImageView i2, ImageView i3, CircleImageView ivUpdateProfile, LinearLayout llUpdateProfile, EditText tvUserId, CustomText etMobile, EditText etStreet, View v1) {
+        super(bindingComponent, root, localFieldCount);
         this.rootLayout = llAllEditProfile;
         this.cancelButton = btCancel;
         this.updateButton = btUpdateProfile;

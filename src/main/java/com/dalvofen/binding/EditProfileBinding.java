@@ -88,12 +88,12 @@ public class EditProfileBinding extends EditProfileBaseBinding {
 
     @Override
     protected void executeBindings() {
-        long _l;
-        StringBuilder area = null;
+        long flags;
+        StringBuilder label = null;
         synchronized(this) {
             // The snapshot and clear happen under the lock. A setAddress arriving after this point
             // sets bit 0 again, and a further bind picks it up.
-            _l = dirtyFlags;
+            flags = dirtyFlags;
             dirtyFlags = 0L;
         }
         String nameBinding = null;
@@ -105,19 +105,19 @@ public class EditProfileBinding extends EditProfileBaseBinding {
         String addressDataBinding = null;
         String pinCodeBinding = null;
         String emaiBinding = null;
-        String addressStateBinding = null;
+        String phoneBinding = null;
         addressBinding = this.address;
 
         // Mask 3 covers bit 0 (address set) and bit 1 (invalidateAll). The initial -1 has both
         // bits set.
-        if ((_l & 3) != 0) {
+        if ((flags & 3) != 0) {
             // With a null address every value stays null.
             if (addressBinding != null) {
                 idBinding = addressBinding.getId();
                 areaBinding = addressBinding.getArea();
                 landMarkBinding = addressBinding.getLandmark();
                 nameBinding = addressBinding.getName();
-                addressStateBinding = addressBinding.getPhone();
+                phoneBinding = addressBinding.getPhone();
                 cityBinding = addressBinding.getCity();
                 addressDataBinding = addressBinding.getAddress();
                 pinCodeBinding = addressBinding.getPincode();
@@ -125,31 +125,31 @@ public class EditProfileBinding extends EditProfileBaseBinding {
             }
             // StringBuilder.append on a null String writes "null", so a missing area shows as
             // "Area :- null". An area of "Sector 5" becomes "Area :- Sector 5".
-            area = new StringBuilder();
-            area.append("Area :- ");
-            area.append(areaBinding);
-            areaBinding = area.toString();
-            area = new StringBuilder();
-            area.append("City :- ");
-            area.append(cityBinding);
-            cityBinding = area.toString();
-            area = new StringBuilder();
-            area.append("Pincode :- ");
-            area.append(pinCodeBinding);
-            pinCodeBinding = area.toString();
-            area = new StringBuilder();
-            area.append("UserId :- ");
-            area.append(idBinding);
-            idBinding = area.toString();
-            area = new StringBuilder();
-            area.append("Landmark :- ");
-            area.append(landMarkBinding);
-            landMarkBinding = area.toString();
+            label = new StringBuilder();
+            label.append("Area :- ");
+            label.append(areaBinding);
+            areaBinding = label.toString();
+            label = new StringBuilder();
+            label.append("City :- ");
+            label.append(cityBinding);
+            cityBinding = label.toString();
+            label = new StringBuilder();
+            label.append("Pincode :- ");
+            label.append(pinCodeBinding);
+            pinCodeBinding = label.toString();
+            label = new StringBuilder();
+            label.append("UserId :- ");
+            label.append(idBinding);
+            idBinding = label.toString();
+            label = new StringBuilder();
+            label.append("Landmark :- ");
+            label.append(landMarkBinding);
+            landMarkBinding = label.toString();
         }
 
         // Uses the same mask as above. The five prefixed strings are set as built, and the other
         // values pass through without a prefix.
-        if ((_l & 3) != 0) {
+        if ((flags & 3) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, addressDataBinding);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.areaInput, areaBinding);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityInput, cityBinding);
@@ -157,8 +157,8 @@ public class EditProfileBinding extends EditProfileBaseBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pincodeInput, pinCodeBinding);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userIdLabel, idBinding);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileInput, emaiBinding);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stateText, (String) addressStateBinding);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.streetInput, (String) nameBinding);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stateText, phoneBinding);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.streetInput, nameBinding);
         }
     }
 

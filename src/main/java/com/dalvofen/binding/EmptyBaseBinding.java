@@ -10,10 +10,10 @@ public abstract class EmptyBaseBinding extends ViewDataBinding {
     /**
      * emptyText is typed View, so a subclass may pass any view from its slot.
      */
-    protected EmptyBaseBinding(Object iVar, View view, int i,
+    protected EmptyBaseBinding(Object bindingComponent, View root, int localFieldCount,
                             View emptyText) {
 
-        super(iVar, view, i);
+        super(bindingComponent, root, localFieldCount);
 
 
     }

@@ -12,8 +12,8 @@ public abstract class FeedbackBaseBinding extends ViewDataBinding {
      * Arguments are positional: cancel, send, input. The two TextViews share a type, so passing
      * them in swapped order still compiles.
      */
-    protected FeedbackBaseBinding(Object iVar, View view, int i, TextView btCancel, TextView btSend, EditText etFeedback) {
-        super(iVar, view, i);
+    protected FeedbackBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView btCancel, TextView btSend, EditText etFeedback) {
+        super(bindingComponent, root, localFieldCount);
         this.cancelButton = btCancel;
         this.sendButton = btSend;
         this.feedbackInput = etFeedback;

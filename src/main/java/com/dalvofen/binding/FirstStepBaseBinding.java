@@ -16,8 +16,8 @@ public abstract class FirstStepBaseBinding extends ViewDataBinding {
      * Subclasses cast each mapBindings slot to these parameter types, and a mismatch fails with
      * ClassCastException at construction.
      */
-    protected FirstStepBaseBinding(Object iVar, View view, int i, Button button, ConstraintLayout constraintLayout, ImageView imageView, TextView textView, TextView textView2, EditText editText) {
-        super(iVar, view, i);
+    protected FirstStepBaseBinding(Object bindingComponent, View root, int localFieldCount, Button button, ConstraintLayout constraintLayout, ImageView imageView, TextView textView, TextView textView2, EditText editText) {
+        super(bindingComponent, root, localFieldCount);
     }
 
 

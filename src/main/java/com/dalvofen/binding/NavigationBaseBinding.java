@@ -15,8 +15,8 @@ public abstract class NavigationBaseBinding extends ViewDataBinding {
      * from slot numbering: NavigationAboutCompany is slot 17 but comes first. Each cast there must
      * match the type declared here, and each field is set only in this constructor.
      */
-    protected NavigationBaseBinding(Object iVar, View view, int i, CustomText NavigationAboutCompany, CustomText NavigationFrenchaisy, CustomText NavigationHowToUse, CustomText Navigationfeedback, RelativeLayout cart, RelativeLayout fruit, RelativeLayout home1, ImageView image, ImageView image1, ImageView image2, ImageView image3, ImageView image4, ImageView image5, ImageView image6, ImageView image7, RelativeLayout login, CustomText login_out, CustomText name_nav, RelativeLayout order, RelativeLayout profile, RelativeLayout vegitable, RelativeLayout whyus) {
-        super(iVar, view, i);
+    protected NavigationBaseBinding(Object bindingComponent, View root, int localFieldCount, CustomText NavigationAboutCompany, CustomText NavigationFrenchaisy, CustomText NavigationHowToUse, CustomText Navigationfeedback, RelativeLayout cart, RelativeLayout fruit, RelativeLayout home1, ImageView image, ImageView image1, ImageView image2, ImageView image3, ImageView image4, ImageView image5, ImageView image6, ImageView image7, RelativeLayout login, CustomText login_out, CustomText name_nav, RelativeLayout order, RelativeLayout profile, RelativeLayout vegitable, RelativeLayout whyus) {
+        super(bindingComponent, root, localFieldCount);
         this.aboutCompanyText = NavigationAboutCompany;
         this.frenchaisyText = NavigationFrenchaisy;
         this.howToUseText = NavigationHowToUse;

@@ -85,12 +85,12 @@ public class NavigationBinding extends NavigationBaseBinding {
     }
 
 
-    private NavigationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings2) {
+    private NavigationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot numbers. Slot 17
         // (NavigationAboutCompany) is first and slot 1 (name_nav) is eighteenth. The image views
         // take slots 3, 13, 5, 7, 9, 11, 21 and 15 in that order.
-        super(bindingComponent, root, 0, (CustomText) bindings2[17], (CustomText) bindings2[18], (CustomText) bindings2[19], (CustomText) bindings2[16], (RelativeLayout) bindings2[6], (RelativeLayout) bindings2[12], (RelativeLayout) bindings2[2], (ImageView) bindings2[3], (ImageView) bindings2[13], (ImageView) bindings2[5], (ImageView) bindings2[7], (ImageView) bindings2[9], (ImageView) bindings2[11], (ImageView) bindings2[21], (ImageView) bindings2[15], (RelativeLayout) bindings2[20], (CustomText) bindings2[22], (CustomText) bindings2[1], (RelativeLayout) bindings2[8], (RelativeLayout) bindings2[10], (RelativeLayout) bindings2[4], (RelativeLayout) bindings2[14]);
-        this.rootLayout = (LinearLayout) bindings2[0];
+        super(bindingComponent, root, 0, (CustomText) bindings[17], (CustomText) bindings[18], (CustomText) bindings[19], (CustomText) bindings[16], (RelativeLayout) bindings[6], (RelativeLayout) bindings[12], (RelativeLayout) bindings[2], (ImageView) bindings[3], (ImageView) bindings[13], (ImageView) bindings[5], (ImageView) bindings[7], (ImageView) bindings[9], (ImageView) bindings[11], (ImageView) bindings[21], (ImageView) bindings[15], (RelativeLayout) bindings[20], (CustomText) bindings[22], (CustomText) bindings[1], (RelativeLayout) bindings[8], (RelativeLayout) bindings[10], (RelativeLayout) bindings[4], (RelativeLayout) bindings[14]);
+        this.rootLayout = (LinearLayout) bindings[0];
         // The tag only served mapBindings in finding the root. It is cleared once the reference is
         // held.
         this.rootLayout.setTag(null);

@@ -62,16 +62,16 @@ public abstract class OrderAdminItemBinding extends ViewDataBinding {
      * views in this order.
      */
     protected OrderAdminItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FloatingActionButton fab1, FloatingActionButton fab2, FloatingActionButton fab3, FloatingActionButton fab4
-        , FloatingActionButton fab5, FloatingActionButton fab6, CheckBox checkBox, CardView cardView
+        , FloatingActionButton statusOneButton, FloatingActionButton customerOrdersButton, FloatingActionButton callButton, FloatingActionButton statusTwoButton
+        , FloatingActionButton directionButton, FloatingActionButton statusThreeButton, CheckBox checkBox, CardView cardView
         , ImageView imageView, LinearLayout parent) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.statusOneButton = fab1;
-        this.customerOrdersButton = fab2;
-        this.callButton = fab3;
-        this.statusTwoButton = fab4;
-        this.directionButton = fab5;
-        this.statusThreeButton = fab6;
+        this.statusOneButton = statusOneButton;
+        this.customerOrdersButton = customerOrdersButton;
+        this.callButton = callButton;
+        this.statusTwoButton = statusTwoButton;
+        this.directionButton = directionButton;
+        this.statusThreeButton = statusThreeButton;
         this.selectCheckBox = checkBox;
         this.orderItemsButton = cardView;
         this.expandArrow = imageView;

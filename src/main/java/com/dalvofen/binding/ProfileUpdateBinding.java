@@ -105,21 +105,21 @@ public class ProfileUpdateBinding extends AbstractCheckoutBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.dalvofen.chekout.AddressResponse checkoutjava = this.checkout;
-        java.lang.String UserIdcheckoutjava = null;
-        java.lang.String Areacheckoutjava = null;
-        java.lang.String Landmarkcheckoutjava = null;
-        java.lang.String Namecheckoutjava = null;
-        java.lang.String Phonecheckoutjava = null;
-        java.lang.String Citycheckoutjava = null;
-        java.lang.String Addresscheckoutjava = null;
-        java.lang.String Pincodecheckoutjava = null;
-        java.lang.String Emailcheckoutjava = null;
-        java.lang.String UserscheckoutNUTUserId = null;
-        java.lang.String AreascheckoutNUTArea = null;
-        java.lang.String LandmarkcheckoutNUTLandmark = null;
-        java.lang.String CitycheckoutNUTCity = null;
-        java.lang.String PincodecheckoutNUTPincode = null;
+        com.dalvofen.chekout.AddressResponse checkout = this.checkout;
+        java.lang.String checkoutId = null;
+        java.lang.String checkoutArea = null;
+        java.lang.String checkoutLandmark = null;
+        java.lang.String checkoutName = null;
+        java.lang.String checkoutPhone = null;
+        java.lang.String checkoutCity = null;
+        java.lang.String checkoutAddress = null;
+        java.lang.String checkoutPincode = null;
+        java.lang.String checkoutEmail = null;
+        java.lang.String userIdLabel = null;
+        java.lang.String areaLabel = null;
+        java.lang.String landmarkLabel = null;
+        java.lang.String cityLabel = null;
+        java.lang.String pincodeLabel = null;
 
         // Mask 0x3 covers both the checkout bit and the invalidate-all bit.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -128,57 +128,57 @@ public class ProfileUpdateBinding extends AbstractCheckoutBinding  {
 
                 // With a null checkout every field stays null, and the unprefixed views below are
                 // cleared to empty text.
-                if (checkoutjava != null) {
+                if (checkout != null) {
                     // read checkout.id
-                    UserIdcheckoutjava = checkoutjava.getId();
+                    checkoutId = checkout.getId();
                     // read checkout.area
-                    Areacheckoutjava = checkoutjava.getArea();
+                    checkoutArea = checkout.getArea();
                     // read checkout.landmark
-                    Landmarkcheckoutjava = checkoutjava.getLandmark();
+                    checkoutLandmark = checkout.getLandmark();
                     // read checkout.name
-                    Namecheckoutjava = checkoutjava.getName();
+                    checkoutName = checkout.getName();
                     // read checkout.phone
-                    Phonecheckoutjava = checkoutjava.getPhone();
+                    checkoutPhone = checkout.getPhone();
                     // read checkout.city
-                    Citycheckoutjava = checkoutjava.getCity();
+                    checkoutCity = checkout.getCity();
                     // read checkout.address
-                    Addresscheckoutjava = checkoutjava.getAddress();
+                    checkoutAddress = checkout.getAddress();
                     // read checkout.pincode
-                    Pincodecheckoutjava = checkoutjava.getPincode();
+                    checkoutPincode = checkout.getPincode();
                     // read checkout.email
-                    Emailcheckoutjava = checkoutjava.getEmail();
+                    checkoutEmail = checkout.getEmail();
                 }
 
 
                 // Concatenation turns a null id into the text "UserId :- null"; the four prefixed
                 // fields below behave the same way.
-                UserscheckoutNUTUserId = "UserId :- " + UserIdcheckoutjava;
+                userIdLabel = "UserId :- " + checkoutId;
 
 
-                AreascheckoutNUTArea = "Area :- " + Areacheckoutjava;
+                areaLabel = "Area :- " + checkoutArea;
 
 
-                LandmarkcheckoutNUTLandmark = "Landmark :- " + Landmarkcheckoutjava;
+                landmarkLabel = "Landmark :- " + checkoutLandmark;
 
 
-                CitycheckoutNUTCity = "City :- " + Citycheckoutjava;
+                cityLabel = "City :- " + checkoutCity;
 
 
-                PincodecheckoutNUTPincode = "Pincode :- " + Pincodecheckoutjava;
+                pincodeLabel = "Pincode :- " + checkoutPincode;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // One-way only: setText writes values, and text the user types is never copied back
             // into checkout.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, Addresscheckoutjava);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailEdit, AreascheckoutNUTArea);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, CitycheckoutNUTCity);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressEdit, LandmarkcheckoutNUTLandmark);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityEdit, PincodecheckoutNUTPincode);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserId, UserscheckoutNUTUserId);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponEdit,Emailcheckoutjava);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, Phonecheckoutjava);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteEdit, Namecheckoutjava);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, checkoutAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailEdit, areaLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, cityLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressEdit, landmarkLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityEdit, pincodeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserId, userIdLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponEdit,checkoutEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, checkoutPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteEdit, checkoutName);
         }
     }
     /* flag mapping
