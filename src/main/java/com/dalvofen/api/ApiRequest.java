@@ -43,7 +43,7 @@ public class ApiRequest {
             return;
         }
 
-        Request<String> SR = new StringRequest(Request.Method.POST, url,
+        Request<String> request = new StringRequest(Request.Method.POST, url,
                 response -> {
                     Log.d("SERVER_REQ_RES", url + "\n" + String.valueOf(response));
                     ((BaseActivity) context).hideProgressBar();
@@ -74,7 +74,7 @@ public class ApiRequest {
             }
         };
 
-        SR.setRetryPolicy(new RetryPolicy() {
+        request.setRetryPolicy(new RetryPolicy() {
             @Override
             public int getCurrentTimeout() {
                 // Volley reads this in milliseconds: 50000 is 50 seconds per attempt.
@@ -91,7 +91,7 @@ public class ApiRequest {
                 return 50000;
             }
         });
-        ServerRequest.queue(context).add(SR);
+        ServerRequest.queue(context).add(request);
     }
 
 }

@@ -19,10 +19,10 @@ public class JsonParser {
 
         try {
             JSONObject jsonObject = new JSONObject(jsonString);
-            String status = jsonObject.getString("code");
+            String code = jsonObject.getString("code");
             // This is a substring check. Android's getString also turns a numeric code into text,
             // so both "code": 200 and "code": "200" count as success.
-            if (status != null && status.contains("200")) {
+            if (code != null && code.contains("200")) {
                 return true;
             }
         } catch (JSONException e) {
@@ -42,8 +42,7 @@ public class JsonParser {
 
         try {
             JSONObject jsonObject = new JSONObject(jsonString);
-            String status = jsonObject.getString("status");
-            return status;
+            return jsonObject.getString("status");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -62,8 +61,7 @@ public class JsonParser {
 
         try {
             JSONObject jsonObject = new JSONObject(jsonString);
-            String status = jsonObject.getString("selfToken");
-            return status;
+            return jsonObject.getString("selfToken");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -78,8 +76,7 @@ public class JsonParser {
 
         try {
             JSONObject jsonObject = new JSONObject(jsonString);
-            String status = jsonObject.getString("accesPlace");
-            return status;
+            return jsonObject.getString("accesPlace");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -98,8 +95,7 @@ public class JsonParser {
 
         try {
             JSONObject jsonObject = new JSONObject(jsonString);
-            String message = jsonObject.getString("message");
-            return message;
+            return jsonObject.getString("message");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -116,8 +112,7 @@ public class JsonParser {
             JSONObject jsonObject = new JSONObject(jsonString);
             // If "data" holds an object or array, getString returns it as JSON text, ready to be
             // parsed again.
-            String status = jsonObject.getString("data");
-            return status;
+            return jsonObject.getString("data");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -132,8 +127,7 @@ public class JsonParser {
 
         try {
             JSONObject jsonObject = new JSONObject(jsonString);
-            String status = jsonObject.getString("userName");
-            return status;
+            return jsonObject.getString("userName");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -148,8 +142,7 @@ public class JsonParser {
 
         try {
             JSONObject jsonObject = new JSONObject(jsonString);
-            String status = jsonObject.getString("userId");
-            return status;
+            return jsonObject.getString("userId");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -164,8 +157,7 @@ public class JsonParser {
 
         try {
             JSONObject jsonObject = new JSONObject(jsonString);
-            String status = jsonObject.getString("adminCode");
-            return status;
+            return jsonObject.getString("adminCode");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -180,8 +172,7 @@ public class JsonParser {
 
         try {
             JSONObject jsonObject = new JSONObject(jsonString);
-            String status = jsonObject.getString("adminType");
-            return status;
+            return jsonObject.getString("adminType");
         } catch (JSONException e) {
             e.printStackTrace();
         }

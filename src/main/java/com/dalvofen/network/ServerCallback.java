@@ -4,6 +4,6 @@ public interface ServerCallback {
     /**
      * The second argument receives the request URL from ServerRequest, not a status code.
      */
-    public void onSuccess(String result, String code);
-    public void onFailure(String message, String code);
+    public void onSuccess(String result, String requestUrl);
+    public void onFailure(String message, String requestUrl);
 }

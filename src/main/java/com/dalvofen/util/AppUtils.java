@@ -54,10 +54,10 @@ public class AppUtils {
 
 
     public void hideKeyboard(Activity activity) {
-        InputMethodManager inputMethodManager1 = (InputMethodManager) activity.getSystemService(
+        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(
                 Activity.INPUT_METHOD_SERVICE);
         if (activity.getCurrentFocus() != null) {
-            inputMethodManager1.hideSoftInputFromWindow(
+            inputMethodManager.hideSoftInputFromWindow(
                     activity.getCurrentFocus().getWindowToken(), 0);
         }
     }

@@ -35,9 +35,8 @@ public class BitmapUtils {
     }
 
     public static String encodeToBase64(Bitmap image) {
-        Bitmap immagex = image;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        immagex.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        image.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] b = baos.toByteArray();
 
         return Base64.encodeToString(b, Base64.DEFAULT);
@@ -46,7 +45,6 @@ public class BitmapUtils {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 0 , outputStream);
         byte[] bitmapData = outputStream.toByteArray();
-        ByteArrayInputStream inputStream = new ByteArrayInputStream(bitmapData);
-        return inputStream;
+        return new ByteArrayInputStream(bitmapData);
     }
 }

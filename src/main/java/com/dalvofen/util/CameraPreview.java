@@ -46,8 +46,8 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             Log.d("View", "Error starting camera preview: " + e.getMessage());
         }
     }
-    public void setCamera(Camera camera2) {
-        this.camera = camera2;
+    public void setCamera(Camera camera) {
+        this.camera = camera;
     }
     public void surfaceChanged(SurfaceHolder holder, int format, int w, int h) {
         // Every size or format change restarts the preview on the same camera.

@@ -16,7 +16,7 @@ public class ObjectSerializer {
 
         oos.close();
 
-        return bytesToHex(bos.toByteArray());
+        return encodeBytes(bos.toByteArray());
     }
 
     public static Object deserialize(String item)
@@ -24,14 +24,14 @@ public class ObjectSerializer {
         if (item==null||item.length()==0)
             return null;
         else {
-            ByteArrayInputStream bis = new ByteArrayInputStream(hexToBytes(item));
+            ByteArrayInputStream bis = new ByteArrayInputStream(decodeBytes(item));
             ObjectInputStream ois = new ObjectInputStream(bis);
             return ois.readObject();
         }
     }
 
     // Encodes each nibble as a letter from 'a' to 'p'.
-    public static String bytesToHex(byte[] b) {
+    public static String encodeBytes(byte[] b) {
         StringBuffer buf = new StringBuffer();
         for (int j = 0; j < b.length; j++) {
             buf.append((char) (((b[j] >> 4) & 0x0f) + 'a'));
@@ -41,11 +41,11 @@ public class ObjectSerializer {
         return buf.toString();
     }
 
-    public static byte[] hexToBytes(String hex) {
-        byte[] bytes = new byte[hex.length() / 2];
-        for (int i = 0; i < hex.length(); i += 2) {
-            bytes[(i / 2)] = ((byte) (hex.charAt(i) - 'a' << 4));
-            bytes[(i / 2)] = ((byte) (bytes[(i / 2)] + (hex.charAt(i + 1) - 'a')));
+    public static byte[] decodeBytes(String encoded) {
+        byte[] bytes = new byte[encoded.length() / 2];
+        for (int i = 0; i < encoded.length(); i += 2) {
+            bytes[(i / 2)] = ((byte) (encoded.charAt(i) - 'a' << 4));
+            bytes[(i / 2)] = ((byte) (bytes[(i / 2)] + (encoded.charAt(i + 1) - 'a')));
         }
         return bytes;
     }

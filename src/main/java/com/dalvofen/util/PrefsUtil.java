@@ -14,7 +14,7 @@ public class PrefsUtil {
 
     public static void putBoolean(Context context, String key, boolean value) {
         SharedPreferences.Editor editor = context.getSharedPreferences(
-                PREFS_NAME, 0).edit();
+                PREFS_NAME, Context.MODE_PRIVATE).edit();
         editor.putBoolean(key, value);
         // commit writes synchronously and blocks the calling thread.
         editor.commit();
@@ -22,20 +22,20 @@ public class PrefsUtil {
 
     public static void putLong(Context context, String key, long value) {
         SharedPreferences.Editor editor = context.getSharedPreferences(
-                PREFS_NAME, 0).edit();
+                PREFS_NAME, Context.MODE_PRIVATE).edit();
         editor.putLong(key, value);
         editor.commit();
     }
 
     public static void putString(Context context, String key, String value) {
         SharedPreferences.Editor editor = context.getSharedPreferences(
-                PREFS_NAME, 0).edit();
+                PREFS_NAME, Context.MODE_PRIVATE).edit();
         editor.putString(key, value);
         editor.commit();
     }
 
     public static boolean getBoolean(Context context, String key) {
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         try {
             // A key stored with a different type throws ClassCastException; that case returns
             // false.
@@ -47,13 +47,13 @@ public class PrefsUtil {
     }
 
     public static long getLong2(Context context, String key) {
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // There is no catch here, so a key of another type throws to the caller.
         return prefs.getLong(key,0);
     }
 
     public static String getString2(Context context, String key) {
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         try {
             return prefs.getString(key, "");
         } catch (Exception e) {
@@ -63,7 +63,7 @@ public class PrefsUtil {
     }
 
     public static <E> E getObject(Context context, String key) {
-        SharedPreferences prefs = context.getSharedPreferences("appPref", 0);
+        SharedPreferences prefs = context.getSharedPreferences("appPref", Context.MODE_PRIVATE);
         try {
             String encoded = prefs.getString(key, null);
             // A missing key gives null, and deserialize returns null for it. The cast is
@@ -77,7 +77,7 @@ public class PrefsUtil {
 
     public static <E> void putObject(Context context, E value,
                                      String key) {
-        SharedPreferences prefs = context.getSharedPreferences("appPref", 0);
+        SharedPreferences prefs = context.getSharedPreferences("appPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         try {
             // If serialization fails, the key is not written, and the commit leaves any previous

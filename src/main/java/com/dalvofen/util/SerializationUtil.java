@@ -13,7 +13,7 @@ public class SerializationUtil {
         byte[] bytes = new byte[input.length() / 2];
         for (int i = 0; i < input.length(); i += 2) {
             char high = input.charAt(i);
-            bytes[i / 2] = (byte) ((int) (high - 'a') << 4);
+            bytes[i / 2] = (byte) ((high - 'a') << 4);
             char low = input.charAt(i + 1);
             // Example: "bc" gives (1 << 4) + 2 = 18. "pp" gives 240, cast to -16, plus 15 = -1,
             // which is byte 0xFF.
@@ -44,8 +44,8 @@ public class SerializationUtil {
         for (int i = 0; i < bytes.length; i++) {
             // The mask drops sign extension: byte -1 >> 4 is still -1, and & 0xF turns it into 15,
             // written as 'p'.
-            strBuf.append((char) (((bytes[i] >> 4) & 0xF) + ((int) 'a')));
-            strBuf.append((char) (((bytes[i]) & 0xF) + ((int) 'a')));
+            strBuf.append((char) (((bytes[i] >> 4) & 0xF) + 'a'));
+            strBuf.append((char) (((bytes[i]) & 0xF) + 'a'));
         }
         return strBuf.toString();
     }
@@ -57,11 +57,11 @@ public class SerializationUtil {
 
             return "";
         }
-        ByteArrayOutputStream o = new ByteArrayOutputStream();
-        ObjectOutputStream oo = new ObjectOutputStream(o);
-        oo.writeObject(entity);
+        ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
+        ObjectOutputStream objectStream = new ObjectOutputStream(byteStream);
+        objectStream.writeObject(entity);
         // Closing flushes the stream before the bytes are read.
-        oo.close();
-        return encodeBytes(o.toByteArray());
+        objectStream.close();
+        return encodeBytes(byteStream.toByteArray());
     }
 }

@@ -173,8 +173,8 @@ public class SwipeButton extends RelativeLayout {
 
         mask.addView(labelV, relativeParams);
 
-        ImageView b = new ImageView(context);
-        button = b;
+        ImageView buttonView = new ImageView(context);
+        button = buttonView;
 
         redIcon = ContextCompat.getDrawable(getContext(), R.drawable.call_red);
         greenIcon = ContextCompat.getDrawable(getContext(), R.drawable.ic_call_green);
@@ -184,10 +184,10 @@ public class SwipeButton extends RelativeLayout {
         relativeParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         relativeParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
         relativeParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-        b.setBackground(ContextCompat.getDrawable(context,R.drawable.shape_button));
-        b.setImageDrawable(greenIcon);
+        buttonView.setBackground(ContextCompat.getDrawable(context,R.drawable.shape_button));
+        buttonView.setImageDrawable(greenIcon);
         relativeParams.setMargins(10, 0, 0, 0);
-        addView(b, relativeParams);
+        addView(buttonView, relativeParams);
         // The listener is on the whole layout, so event.getX() is in this view's coordinates, the
         // same ones setX uses.
         setOnTouchListener(getButtonTouchListener());

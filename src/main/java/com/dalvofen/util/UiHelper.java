@@ -108,9 +108,9 @@ public class UiHelper {
         // does not return to the old screens.
         okBtn.setOnClickListener(view -> {
             dialog.dismiss();
-            Intent smsIntent = new Intent(context, Dashboard.class);
-            smsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            ((BaseActivity)context).startActivity(smsIntent);
+            Intent dashboardIntent = new Intent(context, Dashboard.class);
+            dashboardIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            ((BaseActivity)context).startActivity(dashboardIntent);
         });
         dialog.show();
     }
