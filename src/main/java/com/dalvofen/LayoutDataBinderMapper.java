@@ -53,11 +53,11 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     private static final SparseIntArray layoutIds = new SparseIntArray(29);
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent fact, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for an absent key, which is why numbering starts at 1. Any
         // positive value means the layout belongs here, and 0 falls through to return null.
-        int constant = layoutIds.get(layoutId);
-        if (constant > 0) {
+        int layoutIndex = layoutIds.get(layoutId);
+        if (layoutIndex > 0) {
             Object tag = view.getTag();
             // Each layout root checked here must carry a tag such as "layout/order_item_0". A view
             // without one cannot be matched to a layout and is rejected outright.
@@ -69,7 +69,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 // Case numbers match the values stored in the static block. Binding class names do
                 // not follow layout names (activity_dncinfo builds MainContentBindingImpl), so look up
                 // the case rather than guess.
-                switch(constant) {
+                switch(layoutIndex) {
                 case 1:
                     // The tag must match exactly, including the _0 suffix. A view inflated from a
                     // different layout is reported together with the tag it had.
@@ -77,175 +77,175 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_checkout is invalid. Received: " + tag);
                     }
 
-                    return new BookingFormBindingImpl(fact, view);
+                    return new BookingFormBindingImpl(bindingComponent, view);
                 case 2:
                     if (!"layout/activity_dncinfo_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for activity_dncinfo is invalid. Received: " + tag);
                     }
 
-                    return new MainContentBindingImpl(fact, view);
+                    return new MainContentBindingImpl(bindingComponent, view);
                 case 3:
                     if (!"layout/activity_how_to_shop_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for activity_how_to_shop is invalid. Received: " + tag);
                     }
 
-                    return new ToolbarIncludeBindingImpl(fact, view);
+                    return new ToolbarIncludeBindingImpl(bindingComponent, view);
                 case 4:
                     if (!"layout/activity_login_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
                     }
 
-                    return new LoginBinding(fact, view);
+                    return new LoginBinding(bindingComponent, view);
                 case 5:
                     if (!"layout/activity_login_new_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for activity_login_new is invalid. Received: " + tag);
                     }
 
-                    return new FirstStepBinding(fact, view);
+                    return new FirstStepBinding(bindingComponent, view);
                 case 6:
                     if (!"layout/activity_order_for_admin_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for activity_order_for_admin is invalid. Received: " + tag);
                     }
 
-                    return new AdminBinding(fact, view);
+                    return new AdminBinding(bindingComponent, view);
                 case 7:
                     if (!"layout/activity_profile_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
                     }
 
-                    return new ProfileUpdateBinding(fact, view);
+                    return new ProfileUpdateBinding(bindingComponent, view);
                 case 8:
                     if (!"layout/activity_refer_and_earn_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for activity_refer_and_earn is invalid. Received: " + tag);
                     }
 
-                    return new ViewContainerBinding(fact, view);
+                    return new ViewContainerBinding(bindingComponent, view);
                 case 9:
                     if (!"layout/activity_vegitable_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for activity_vegitable is invalid. Received: " + tag);
                     }
 
-                    return new FruitListBindingImpl(fact, view);
+                    return new FruitListBindingImpl(bindingComponent, view);
                 case 10:
                     if (!"layout/all_delivery_list_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for all_delivery_list is invalid. Received: " + tag);
                     }
 
-                    return new CartBinding(fact, view);
+                    return new CartBinding(bindingComponent, view);
                 case 11:
                     if (!"layout/all_user_item_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for all_user_item is invalid. Received: " + tag);
                     }
 
-                    return new AllUserItemBindingImpl(fact, view);
+                    return new AllUserItemBindingImpl(bindingComponent, view);
                 case 12:
                     if (!"layout/all_users_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for all_users is invalid. Received: " + tag);
                     }
 
-                    return new AllUsersBinding(fact, view);
+                    return new AllUsersBinding(bindingComponent, view);
                 case 13:
                     if (!"layout/bulk_fragment_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for bulk_fragment is invalid. Received: " + tag);
                     }
 
-                    return new EnquiryFormBinding(fact, view);
+                    return new EnquiryFormBinding(bindingComponent, view);
                 case 14:
                     if (!"layout/cardview_fruittype_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for cardview_fruittype is invalid. Received: " + tag);
                     }
 
-                    return new VegetableItemBindingImpl(fact, view);
+                    return new VegetableItemBindingImpl(bindingComponent, view);
                 case 15:
                     if (!"layout/create_product_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for create_product is invalid. Received: " + tag);
                     }
 
-                    return new AddProductBindingImpl(fact, view);
+                    return new AddProductBindingImpl(bindingComponent, view);
                 case 16:
                     if (!"layout/forget_dialog_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for forget_dialog is invalid. Received: " + tag);
                     }
 
-                    return new UpdatePasswordBindingImpl(fact, view);
+                    return new UpdatePasswordBindingImpl(bindingComponent, view);
                 case 17:
                     if (!"layout/forget_places_dialog_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for forget_places_dialog is invalid. Received: " + tag);
                     }
 
-                    return new PlacesBinding(fact, view);
+                    return new PlacesBinding(bindingComponent, view);
                 case 18:
                     if (!"layout/frag_feedback_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for frag_feedback is invalid. Received: " + tag);
                     }
 
-                    return new FeedbackBinding(fact, view);
+                    return new FeedbackBinding(bindingComponent, view);
                 case 19:
                     if (!"layout/frag_incoming_call_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for frag_incoming_call is invalid. Received: " + tag);
                     }
 
-                    return new ScannerBinding(fact, view);
+                    return new ScannerBinding(bindingComponent, view);
                 case 20:
                     if (!"layout/frag_navigation_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for frag_navigation is invalid. Received: " + tag);
                     }
 
-                    return new NavigationBinding(fact, view);
+                    return new NavigationBinding(bindingComponent, view);
                 case 21:
                     if (!"layout/frag_notification_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for frag_notification is invalid. Received: " + tag);
                     }
 
-                    return new SendPushBinding(fact, view);
+                    return new SendPushBinding(bindingComponent, view);
                 case 22:
                     if (!"layout/frag_order_status_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for frag_order_status is invalid. Received: " + tag);
                     }
 
-                    return new OrderListEmptyBindingImpl(fact, view);
+                    return new OrderListEmptyBindingImpl(bindingComponent, view);
                 case 23:
                     if (!"layout/frag_register_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for frag_register is invalid. Received: " + tag);
                     }
 
-                    return new RegisterFormBindingImpl(fact, view);
+                    return new RegisterFormBindingImpl(bindingComponent, view);
                 case 24:
                     if (!"layout/order_admin_item_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for order_admin_item is invalid. Received: " + tag);
                     }
 
-                    return new OrderDetailsBinding(fact, view);
+                    return new OrderDetailsBinding(bindingComponent, view);
                 case 25:
                     if (!"layout/order_item_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for order_item is invalid. Received: " + tag);
                     }
 
-                    return new OrderItemBinding(fact, view);
+                    return new OrderItemBinding(bindingComponent, view);
                 case 26:
                     if (!"layout/pricr_edit_item_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for pricr_edit_item is invalid. Received: " + tag);
                     }
 
-                    return new VegetableFormBinding(fact, view);
+                    return new VegetableFormBinding(bindingComponent, view);
                 case 27:
                     if (!"layout/refre_and_earn_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for refre_and_earn is invalid. Received: " + tag);
                     }
 
-                    return new SingleViewBindingImpl(fact, view);
+                    return new SingleViewBindingImpl(bindingComponent, view);
                 case 28:
                     if (!"layout/toolbarnew_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for toolbarnew is invalid. Received: " + tag);
                     }
 
-                    return new AppToolbarBindingImpl(fact, view);
+                    return new AppToolbarBindingImpl(bindingComponent, view);
                 case 29:
                     if (!"layout/zoom_pager_item_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for zoom_pager_item is invalid. Received: " + tag);
                     }
 
-                    return new ZoomImageBindingImpl(fact, view);
+                    return new ZoomImageBindingImpl(bindingComponent, view);
                 }
             }
         }
@@ -256,13 +256,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent factory, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Null or empty views, or an unknown layout, give null. Only the tag of views[0] is
         // checked and a missing one throws. No layout here has a multi-root binding, so every
         // other path returns null too.
         if (views != null && views.length != 0) {
-            int constant = layoutIds.get(layoutId);
-            if (constant <= 0) {
+            int layoutIndex = layoutIds.get(layoutId);
+            if (layoutIndex <= 0) {
                 return null;
             } else {
                 Object tag = views[0].getTag();
@@ -286,8 +286,8 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         } else {
             // Java initializes a nested class on first use, not with the outer class, so this line
             // is what first fills the tag table.
-            Integer tmpVal = LayoutIdLookup.layoutIdsByTag.get(tag);
-            return tmpVal == null ? 0 : tmpVal;
+            Integer layoutId = LayoutIdLookup.layoutIdsByTag.get(tag);
+            return layoutId == null ? 0 : layoutId;
         }
     }
 

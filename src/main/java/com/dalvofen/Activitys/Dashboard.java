@@ -111,8 +111,7 @@ public class Dashboard extends BaseActivity implements
             UiHelper.showToast("Check Internet",getApplicationContext());
             return;
         }
-        StringRequest stringRequest;
-             stringRequest = new StringRequest(Request.Method.GET, ApiConstants.sliderUrl, response -> {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, ApiConstants.sliderUrl, response -> {
                  handleHomeResponse(response);
                 }, error -> showServerError(error)) {
                     @Override
@@ -196,7 +195,7 @@ public class Dashboard extends BaseActivity implements
 
         // Context.getColor(int) exists only from API 23, so older devices read the colour through
         // Resources.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             drawerToggle.getDrawerArrowDrawable().setColor(getColor(R.color.white));
         } else {
             drawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.white));
@@ -463,7 +462,7 @@ public class Dashboard extends BaseActivity implements
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "5550100000"));
                 if (checkCallingOrSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                     startActivity(intent);
-                } else if (Build.VERSION.SDK_INT >= 23) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
                 }
 
@@ -477,7 +476,7 @@ public class Dashboard extends BaseActivity implements
                 Intent intent1 = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "5550100001"));
                 if (checkCallingOrSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                     startActivity(intent1);
-                } else if (Build.VERSION.SDK_INT >= 23) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
                 }
 
@@ -491,11 +490,11 @@ public class Dashboard extends BaseActivity implements
                 // Non-blank SHARING_TEXT saved from the home response replaces the built-in
                 // message.
                 message  = !UiHelper.isBlank(PrefsUtil.getString2(getApplicationContext(), "SHARING_TEXT")) ? PrefsUtil.getString2(getApplicationContext(),"SHARING_TEXT"): message;
-                Intent intent11 = new Intent();
-                intent11.setAction(Intent.ACTION_SEND);
-                intent11.putExtra(Intent.EXTRA_TEXT, message);
-                intent11.setType("text/plain");
-                startActivity(intent11);
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, message);
+                shareIntent.setType("text/plain");
+                startActivity(shareIntent);
                 toggleFabMenu();
                 break;
 

@@ -133,7 +133,7 @@ public class Login extends BaseActivity implements ServerCallback {
 
         if (checkCallingOrSelfPermission("android.permission.CALL_PHONE") ==  PackageManager.PERMISSION_GRANTED) {
             startActivity(intent_call);
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 2);
         }
     }
@@ -143,7 +143,7 @@ public class Login extends BaseActivity implements ServerCallback {
 
         if (checkCallingOrSelfPermission("android.permission.CALL_PHONE") ==  PackageManager.PERMISSION_GRANTED) {
             startActivity(intent_call);
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 2);
         }
     }

@@ -76,9 +76,9 @@ public class MyCart extends BaseActivity implements CartListener {
     }
 
     private void openLogin(DialogInterface dlg, int which) {
-        Intent del = new Intent(this.getApplicationContext(), Login.class);
-        del.putExtra("FROM", "MYCART");
-        startActivity(del);
+        Intent loginIntent = new Intent(this.getApplicationContext(), Login.class);
+        loginIntent.putExtra("FROM", "MYCART");
+        startActivity(loginIntent);
     }
 
     private void onCheckoutClick(View view) {
@@ -86,8 +86,8 @@ public class MyCart extends BaseActivity implements CartListener {
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
             alertDialog.setTitle(getString(R.string.app_name));
             alertDialog.setMessage("Please Login first to complete the order");
-            alertDialog.setPositiveButton("OK", (dialog2, which) -> openLogin(dialog2, which));
-            alertDialog.setNegativeButton("Cancel", (dialog2, which) -> dialog2.dismiss());
+            alertDialog.setPositiveButton("OK", (dialog, which) -> openLogin(dialog, which));
+            alertDialog.setNegativeButton("Cancel", (dialog, which) -> dialog.dismiss());
             alertDialog.create().show();
         } else if (this.itemCount != 0) {
             startActivity(new Intent(this, Checkout.class));

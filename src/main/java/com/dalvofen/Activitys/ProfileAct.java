@@ -439,8 +439,8 @@ public class ProfileAct extends BaseActivity implements View.OnClickListener, Se
         // Data binding inflates the layout; binding must exist before any view below is touched.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile);
         Toolbar toolbar = findViewById(R.id.toolbar1);
-        titleView = (TextView) findViewById(R.id.title);
-        checkLayout =(RelativeLayout) findViewById(R.id.check);
+        titleView = findViewById(R.id.title);
+        checkLayout =findViewById(R.id.check);
         // INVISIBLE hides the layout but keeps its space.
         checkLayout.setVisibility(View.INVISIBLE);
         titleView.setText("My Profile");

@@ -4,5 +4,5 @@ package com.dalvofen.Activitys;
  * Delivers a result string together with a status code and a message.
  */
 public interface ResponseCallback {
-    void onDataReceived(String s, int statusCode,String message);
+    void onDataReceived(String orderId, int statusCode,String message);
 }

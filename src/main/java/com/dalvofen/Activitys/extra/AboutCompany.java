@@ -36,9 +36,9 @@ MainContentBinding binding;
         binding.toolbarBinding.toolbar.setNavigationOnClickListener(view -> navigateBack(view));
         binding.toolbarBinding.titleText.setText("About company");
 
-        link=(TextView)findViewById(R.id.link);
-        logo=(ImageView)findViewById(R.id.logo);
-       mainLogo= (ImageView) findViewById(R.id.main_logo);
+        link=findViewById(R.id.link);
+        logo=findViewById(R.id.logo);
+       mainLogo= findViewById(R.id.main_logo);
         // Linkify.ALL makes web addresses, emails, phone numbers and map addresses in the text
         // tappable.
         Linkify.addLinks(link, Linkify.ALL);

@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.dalvofen.R;
 import com.dalvofen.api.ApiCallback;
@@ -109,19 +108,18 @@ public final class CreateProducts extends BaseActivity implements ApiCallback {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding v = DataBindingUtil.setContentView(this, R.layout.create_product);
-        mBinding = (CreateProductBinding) v;
+        mBinding = DataBindingUtil.setContentView(this, R.layout.create_product);
         CustomText txt = mBinding.headerView.findViewById(R.id.title);
         txt.setText("Add Products");
         RelativeLayout layout = mBinding.headerView.findViewById(R.id.check);
         layout.setVisibility(View.GONE);
 
-        ArrayAdapter adapter1 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, this.productTypes);
-        ArrayAdapter adapter2 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, this.stockTypes);
-        adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ArrayAdapter productTypeAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, this.productTypes);
+        ArrayAdapter stockTypeAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, this.stockTypes);
+        stockTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        productTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         Spinner spInStock = mBinding.inStockSpinner;
-        spInStock.setAdapter(adapter2);
+        spInStock.setAdapter(stockTypeAdapter);
         spInStock = mBinding.inStockSpinner;
         spInStock.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView parent, View view, int position, long id) {
@@ -139,7 +137,7 @@ public final class CreateProducts extends BaseActivity implements ApiCallback {
             }
         });
         Spinner spItemType = mBinding.itemTypeSpinner;
-        spItemType.setAdapter(adapter1);
+        spItemType.setAdapter(productTypeAdapter);
         spItemType = mBinding.itemTypeSpinner;
         spItemType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView parent, View view, int position, long id) {
