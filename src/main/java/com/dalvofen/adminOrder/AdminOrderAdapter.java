@@ -166,17 +166,17 @@ public class AdminOrderAdapter extends RecyclerView.Adapter<AdminOrderAdapter.Ad
         holder.getBinding().statusOneButton.setVisibility(View.VISIBLE);
         holder.getBinding().statusTwoButton.setVisibility(View.VISIBLE);
         holder.getBinding().statusThreeButton.setVisibility(View.VISIBLE);
-        FloatingActionButton layout;
+        FloatingActionButton hiddenButton;
         if (orders.get(position).getOrderStatus() == 0) {
-            layout = holder.getBinding().statusThreeButton;
+            hiddenButton = holder.getBinding().statusThreeButton;
         } else if (orders.get(position).getOrderStatus() == 2 || orders.get(position).getOrderStatus() == 3) {
             holder.getBinding().statusThreeButton.setVisibility(View.GONE);
             holder.getBinding().statusOneButton.setVisibility(View.GONE);
-            layout = holder.getBinding().statusTwoButton;
+            hiddenButton = holder.getBinding().statusTwoButton;
         } else {
-            layout = holder.getBinding().statusOneButton;
+            hiddenButton = holder.getBinding().statusOneButton;
         }
-        layout.setVisibility(View.GONE);
+        hiddenButton.setVisibility(View.GONE);
 
 
         // Listeners capture the position from bind time. A rebind after filter() or a data change

@@ -30,7 +30,6 @@ import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
 
 import com.dalvofen.adapters.CartList;
-import com.dalvofen.adapters.ProductResponse;
 import com.dalvofen.binding.BookingFormBinding;
 import com.dalvofen.network.ResponseParser;
 import com.dalvofen.network.ServerRequest;
@@ -87,7 +86,7 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_checkout);
-        cartItems = (CartList) PrefsUtil.getObject(getApplicationContext(), CartList.class.getName());
+        cartItems = PrefsUtil.getObject(getApplicationContext(), CartList.class.getName());
         // Must run before the warning text and the shipping check below, because both read
         // minCharges.
         loadMinCharges();
@@ -329,7 +328,7 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
      * parsed, decides whether the order is sent.
      */
     private void placeOrder(DialogInterface dialog, int which) {
-        if (Integer.parseInt(((ProductResponse) cartItems.getItems().get(0)).getQuantity()) > 0) {
+        if (Integer.parseInt(cartItems.getItems().get(0).getQuantity()) > 0) {
             submitOrder();
         }
         else
@@ -337,15 +336,15 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * b decides whether cancelling continues to the order confirmation. It is true from the
+     * orderOnCancel decides whether cancelling continues to the order confirmation. It is true from the
      * confirm button and false from the address prefill.
      */
-    private void confirmLocation(boolean b) {
+    private void confirmLocation(boolean orderOnCancel) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Confirm location");
         builder.setMessage("Please select location from map !!");
         builder.setPositiveButton("Ok", this::openMap);
-        builder.setNegativeButton("Cancel", (dialog, which) -> onLocationCancel(b, dialog, which));
+        builder.setNegativeButton("Cancel", (dialog, which) -> onLocationCancel(orderOnCancel, dialog, which));
         builder.show();
     }
 
@@ -354,8 +353,8 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
         dialog.dismiss();
     }
 
-    private void onLocationCancel(boolean b, DialogInterface dialog, int which) {
-        if (b)
+    private void onLocationCancel(boolean orderOnCancel, DialogInterface dialog, int which) {
+        if (orderOnCancel)
             confirmOrder();
         dialog.dismiss();
     }

@@ -104,7 +104,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(MyFirebaseMessagingService.this, "com.sabjiwaalas");
         mBuilder.setSmallIcon(R.drawable.icon2);
         mBuilder.setContentTitle(title);
-        mBuilder.setContentText((CharSequence) message);
+        mBuilder.setContentText(message);
         mBuilder.setAutoCancel(true);
         mBuilder.setSound(soundUri);
         mBuilder.setContentIntent(contentIntent);
@@ -135,7 +135,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         boolean isInBackground = true;
         // From API 21 getRunningTasks no longer reports other apps' tasks, so process importance
         // is checked instead.
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
             for (ActivityManager.RunningAppProcessInfo runningProcess : am.getRunningAppProcesses()) {
                 if (runningProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                     for (String activeProcess : runningProcess.pkgList) {
@@ -164,14 +164,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * creation.
      */
     private NotificationChannel createNotificationChannel() {
-        // Despite its name this holds the display name; the channel id is the literal passed
-        // below.
-        String channelId = getString(R.string.app_name);  // The user-visible name of the channel.
+        // The channel id is the literal passed below.
+        String channelName = getString(R.string.app_name);  // The user-visible name of the channel.
         NotificationChannel notificationChannel = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             notificationChannel =
-                    new NotificationChannel("com.sabjiwaalas", channelId, NotificationManager.IMPORTANCE_HIGH);
+                    new NotificationChannel("com.sabjiwaalas", channelName, NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.enableLights(true);
             notificationChannel.setLightColor(Color.RED);
             notificationChannel.setShowBadge(true);

@@ -64,7 +64,7 @@ public class NavigationFragment extends ActivityFragment implements View.OnClick
                     AlertDialog.Builder logoutCon = new AlertDialog.Builder(getContext());
                     logoutCon.setTitle("Confirm logout");
                     logoutCon.setMessage("Are you sure you want logout?");
-                    logoutCon.setPositiveButton("YES", (dialogInterface, i1) -> {
+                    logoutCon.setPositiveButton("YES", (dialogInterface, which) -> {
                         binding.nameNavText.setText("");
                         // Clears the same user_id key that onCreateView reads, so the next drawer
                         // build shows LOGIN and no greeting.
@@ -75,7 +75,7 @@ public class NavigationFragment extends ActivityFragment implements View.OnClick
                         in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(in);
                     });
-                    logoutCon.setNegativeButton("NO", (dialogInterface, i12) -> {
+                    logoutCon.setNegativeButton("NO", (dialogInterface, which) -> {
                         dialogInterface.cancel();
                     });
                     logoutCon.show();
@@ -127,7 +127,7 @@ public class NavigationFragment extends ActivityFragment implements View.OnClick
         Dashboard dashboard = (Dashboard) getActivity();
         // Looked up in the host's layout. If drawer_layout is absent this is null and every menu
         // click that uses drawer throws.
-        drawer = (DrawerLayout) getActivity().findViewById(R.id.drawer_layout);
+        drawer = getActivity().findViewById(R.id.drawer_layout);
 
         // Logged-in state is decided only by a non-blank user_id; user_name is read only in that
         // case.

@@ -98,18 +98,18 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
             }
 
             holder.getBinding().detailsButton.setOnClickListener(v -> {
-                Intent _Intent = new Intent(activity, AllOrderItems.class);
-                _Intent.putExtra("order_id", orders.get(position).getOrderId());
-                activity.startActivity(_Intent);
+                Intent intent = new Intent(activity, AllOrderItems.class);
+                intent.putExtra("order_id", orders.get(position).getOrderId());
+                activity.startActivity(intent);
             });
 
             holder.getBinding().cancelButton.setOnClickListener(v -> {
                 final EditText editbox = new EditText(activity);
-                AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
-                dialog.setMessage("Are you sure you want to cancel please enter region ?");
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setMessage("Are you sure you want to cancel please enter region ?");
                 // Builder buttons close the dialog on any click. A blank reason therefore shows
                 // the toast, closes the dialog and sends nothing.
-                dialog.setPositiveButton("OK", (dialogInterface, i) -> {
+                builder.setPositiveButton("OK", (dialogInterface, i) -> {
                     if (!AppUtils.isBlank(editbox.getText().toString())) {
                         dialogInterface.dismiss();
                         // 2 is the same code that binds as Canceled above. The reason is trimmed
@@ -121,15 +121,15 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
                     }
 
                 });
-                dialog.setNegativeButton("Cancel", (dialogInterface, i) -> {
+                builder.setNegativeButton("Cancel", (dialogInterface, i) -> {
                     dialogInterface.dismiss();
                 });
 
-                AlertDialog dialogs = dialog.create();
+                AlertDialog dialog = builder.create();
                 // Side spacing is in pixels, 50 on the left and 50 on the right.
-                dialogs.setView(editbox, 50, 0, 50, 0);
-                dialogs.setCancelable(true);
-                dialogs.show();
+                dialog.setView(editbox, 50, 0, 50, 0);
+                dialog.setCancelable(true);
+                dialog.show();
             });
 
         } catch (Exception e) {
@@ -156,7 +156,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
 
         OrderViewHolder(View view) {
             super(view);
-            binding = (OrderItemBaseBinding) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
         }
 
         public OrderItemBaseBinding getBinding() {

@@ -37,10 +37,10 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.Vege
     private List<ProductResponse> filteredItems;
     private BaseActivity activity;
     /**
-     * These counters are adapter-wide and shared by all rows, not kept per row. totalQuantity
+     * These counters are adapter-wide and shared by all rows, not kept per row. lineTotal
      * holds a price total, not a count.
      */
-    int quantity = 0, totalQuantity = 0, selectedQuantity = 0, totalPrice = 0, cartCount = 0;
+    int quantity = 0, lineTotal = 0, selectedQuantity = 0, totalPrice = 0, cartCount = 0;
     public int selectedPosition, savedPosition;
     /**
      * Static, so each new adapter replaces it. Preference reads and writes use whichever activity
@@ -110,7 +110,7 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.Vege
     @Override
     public void onBindViewHolder(final VegetableViewHolder holder, final int position) {
         try {
-            CartList cartHolder = (CartList) PreferenceUtils.getObject(sharedActivity, CartList.class.getName());
+            CartList cartHolder = PreferenceUtils.getObject(sharedActivity, CartList.class.getName());
             // Reset first so a row with no cart entry shows 0 and no total. The loop below overwrites
             // them when a matching entry has a non-zero quantity.
             holder.getBinding().showButton.setText("0");
@@ -157,10 +157,10 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.Vege
                 quantity = Integer.parseInt(holder.getBinding().showButton.getText().toString());
                 quantity = quantity + 1;
                 holder.getBinding().showButton.setText("" + quantity);
-                // Example: label "2" becomes 3, and price "40" gives totalQuantity 120 and "(3 *
+                // Example: label "2" becomes 3, and price "40" gives lineTotal 120 and "(3 *
                 // 40) = 120 Rs.".
-                totalQuantity = quantity * Integer.parseInt(items.get(position).getPrice());
-                holder.getBinding().totalPriceText.setText("(" + quantity + " * " + items.get(position).getPrice() + ") = " + totalQuantity + " Rs.");
+                lineTotal = quantity * Integer.parseInt(items.get(position).getPrice());
+                holder.getBinding().totalPriceText.setText("(" + quantity + " * " + items.get(position).getPrice() + ") = " + lineTotal + " Rs.");
                 holder.getBinding().totalPriceText.setVisibility(View.VISIBLE);
                 holder.getBinding().showButton.setTag(position);
                 holder.getBinding().showButton.setText("" + quantity);
@@ -171,12 +171,12 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.Vege
                 item.setQuantity(String.valueOf(selectedQuantity));
 
 
-                CartList cartHolder1 = (CartList) PreferenceUtils.getObject(sharedActivity, CartList.class.getName());
+                CartList savedCart = PreferenceUtils.getObject(sharedActivity, CartList.class.getName());
                 ArrayList<ProductResponse> carts = new ArrayList<>();
-                if (cartHolder1 != null) {
-                    carts = cartHolder1.getItems();
+                if (savedCart != null) {
+                    carts = savedCart.getItems();
                 } else {
-                    cartHolder1 = new CartList();
+                    savedCart = new CartList();
                 }
                 // Any entry with the same id is dropped and the updated item appended, so the last
                 // changed item moves to the end of the cart.
@@ -188,8 +188,8 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.Vege
                     }
                 }
                 carts.add(item);
-                cartHolder1.setItems(carts);
-                PreferenceUtils.putObject(sharedActivity, cartHolder1, CartList.class.getName());
+                savedCart.setItems(carts);
+                PreferenceUtils.putObject(sharedActivity, savedCart, CartList.class.getName());
                 cartCount = cartCount + 1;
                 totalListener.onPositionRemoved(cartCount);
 
@@ -215,8 +215,8 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.Vege
                         holder.getBinding().totalPriceText.setVisibility(View.GONE);
                     } else {
                         quantity = quantity - 1;
-                        totalQuantity = quantity * Integer.parseInt(items.get(position).getPrice());
-                        holder.getBinding().totalPriceText.setText("(" + quantity + " * " + items.get(position).getPrice() + ") = " + totalQuantity + " Rs.");
+                        lineTotal = quantity * Integer.parseInt(items.get(position).getPrice());
+                        holder.getBinding().totalPriceText.setText("(" + quantity + " * " + items.get(position).getPrice() + ") = " + lineTotal + " Rs.");
                         holder.getBinding().totalPriceText.setVisibility(View.VISIBLE);
                         if (quantity == 0) {
                             holder.getBinding().totalPriceText.setText("");
@@ -224,12 +224,12 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.Vege
                         }
                     }
                     holder.getBinding().showButton.setText("" + quantity);
-                    totalPrice = totalQuantity;
+                    totalPrice = lineTotal;
                     selectedQuantity = quantity;
                     savedPosition = selectedPosition;
                     ProductResponse item = items.get(position);
                     item.setQuantity(String.valueOf(selectedQuantity));
-                    CartList cartHolder = (CartList) PreferenceUtils.getObject(sharedActivity, CartList.class.getName());
+                    CartList cartHolder = PreferenceUtils.getObject(sharedActivity, CartList.class.getName());
                     ArrayList<ProductResponse> cartlist = new ArrayList<>();
                     if (cartHolder != null) {
                         cartlist = cartHolder.getItems();
@@ -298,7 +298,7 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.Vege
 
         VegetableViewHolder(View view) {
             super(view);
-            binding = (VegetableItemBinding) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
         }
 
         public VegetableItemBinding getBinding() {

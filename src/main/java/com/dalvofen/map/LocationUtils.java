@@ -13,7 +13,7 @@ public class LocationUtils {
 
         // On API 19+, a missing setting leaves locationMode at 0, which equals LOCATION_MODE_OFF,
         // so the method returns false.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 locationMode = Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE);
             } catch (Settings.SettingNotFoundException e) {

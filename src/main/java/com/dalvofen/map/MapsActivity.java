@@ -27,6 +27,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -40,6 +41,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
 import com.dalvofen.Activitys.Dashboard;
 import com.dalvofen.util.BaseActivity;
@@ -101,7 +103,7 @@ public class MapsActivity  extends BaseActivity implements OnMapReadyCallback, G
         int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(this);
         // Any non-zero code returns false, whether or not a dialog is shown. The dialog uses
         // request code 9000.
-        if (resultCode != 0) {
+        if (resultCode != ConnectionResult.SUCCESS) {
             if (GooglePlayServicesUtil.isUserRecoverableError(resultCode)) {
                 GooglePlayServicesUtil.getErrorDialog(resultCode, this, 9000).show();
 
@@ -148,8 +150,8 @@ public class MapsActivity  extends BaseActivity implements OnMapReadyCallback, G
         intent.putExtra("mKnownName", knownName );
         intent.putExtra("mLat",latitude);
         intent.putExtra("mLong",longitude);
-        // -1 is Activity.RESULT_OK, so the caller treats the extras as a picked address.
-        setResult(-1,intent);
+        // RESULT_OK makes the caller treat the extras as a picked address.
+        setResult(RESULT_OK,intent);
         finish();
 
     }
@@ -270,8 +272,8 @@ public class MapsActivity  extends BaseActivity implements OnMapReadyCallback, G
         back.setVisibility(View.GONE);
         title.setText("Select Address From Map");
         title.setTextColor(Color.WHITE);
-        mapTypeButton = (ImageView) findViewById(R.id.ivMapType);
-        acceptButton = (Button) findViewById(R.id.btAccept);
+        mapTypeButton = findViewById(R.id.ivMapType);
+        acceptButton = findViewById(R.id.btAccept);
 
 
 
@@ -279,7 +281,7 @@ public class MapsActivity  extends BaseActivity implements OnMapReadyCallback, G
 
             // Below API 23, location permissions are granted at install, so no runtime request is
             // made.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 
             } else {
                 requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 4);
@@ -291,7 +293,7 @@ public class MapsActivity  extends BaseActivity implements OnMapReadyCallback, G
         context = this;
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
-        localityView = (TextView) findViewById(R.id.Locality);
+        localityView = findViewById(R.id.Locality);
         localityView.setOnClickListener(v -> onLocalityClick(v));
 
         // map stays null until onMapReady runs. The map-type toggle and place results both use it.
@@ -404,7 +406,7 @@ public class MapsActivity  extends BaseActivity implements OnMapReadyCallback, G
         /***
          * Following code is used show blue dot for current location on google map
          */
-        if (android.os.Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             map.setMyLocationEnabled(true);
         }
         // Each camera change is stored, so Accept uses the latest position. Until the first
@@ -470,7 +472,7 @@ public class MapsActivity  extends BaseActivity implements OnMapReadyCallback, G
                 LocationRequest mLocationRequest = new LocationRequest();
                 mLocationRequest.setInterval(10000);
                 mLocationRequest.setFastestInterval(5000);
-                mLocationRequest.setPriority(100);
+                mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
                 com.google.android.gms.location.LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, mLocationRequest, this);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -485,13 +487,13 @@ public class MapsActivity  extends BaseActivity implements OnMapReadyCallback, G
         super.onActivityResult(requestCode,resultCode,data);
 
         if (requestCode == autocompleteRequestCode){
-            // -1 is RESULT_OK. Any other code except 2 leaves the map unchanged.
-            if (resultCode == -1){
+            // Any code other than RESULT_OK and RESULT_ERROR leaves the map unchanged.
+            if (resultCode == RESULT_OK){
                 Place place = Autocomplete.getPlaceFromIntent(data);
                 Log.i("PLaces", "Place: " + place.getName() + ", " + place.getId());
 
                 map.moveCamera(CameraUpdateFactory.newLatLng(place.getLatLng()));
-             }else if (resultCode == 2) {
+             }else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 Log.i("PLaces", Autocomplete.getStatusFromIntent(data).getStatusMessage());
             }
 

@@ -112,7 +112,7 @@ public class SendNotification extends BaseActivity implements ServerCallback, Ra
     }
 
     @Override
-    public void onSuccess(String result, String message) {
+    public void onSuccess(String result, String tag) {
         if (ResponseParser.isSuccess(result)) {
             // requestType 0 is the initial user-list load started in onCreate.
             if (requestType == 0) {
@@ -152,9 +152,9 @@ public class SendNotification extends BaseActivity implements ServerCallback, Ra
     }
 
     @Override
-    public void onFailure(String result, String message) {
+    public void onFailure(String message, String tag) {
         hideProgressBar();
-        UiHelper.getInstance().showAlert(currentActivity, result);
+        UiHelper.getInstance().showAlert(currentActivity, message);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class AllOrderItems extends BaseActivity implements CartListener {
                 }.getType();
                 // Only JsonSyntaxException is caught below. A NumberFormatException from a
                 // non-numeric price in the loop would propagate.
-                ArrayList<OrderItemResponse> list = (ArrayList<OrderItemResponse>) new Gson().fromJson(ResponseParser.getData(response), listType);
+                ArrayList<OrderItemResponse> list = new Gson().fromJson(ResponseParser.getData(response), listType);
                 CartItemsAdapter adapter = new CartItemsAdapter(list, AllOrderItems.this, this);
                 if (list != null) {
                     cartList.setAdapter(adapter);

@@ -44,7 +44,7 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
     }
 
     @Override
-    public void onBindViewHolder(CartItemViewHolder holder, final int i) {
+    public void onBindViewHolder(CartItemViewHolder holder, final int position) {
 
         totalPrice = 0;
         totalCount = 0;
@@ -59,20 +59,20 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
 
         // Singular "item" below quantity 2. For example, 1 at 40 gives "(1item * 40) = 40 Rs." and
         // 3 at 40 gives "(3items * 40) = 120 Rs."
-        if ((items.get(i).getQuantity()) < 2) {
-          holder.  subtotalView.setText("(" + (items.get(i).getQuantity()) + "" + "item * " + (items.get(i).getOurPrice()) + ") = " + (items.get(i).getQuantity()) * Integer.parseInt(items.get(i).getOurPrice()) + " Rs.");
+        if ((items.get(position).getQuantity()) < 2) {
+          holder.  subtotalView.setText("(" + (items.get(position).getQuantity()) + "" + "item * " + (items.get(position).getOurPrice()) + ") = " + (items.get(position).getQuantity()) * Integer.parseInt(items.get(position).getOurPrice()) + " Rs.");
         } else {
-            holder.  subtotalView.setText("(" + (items.get(i).getQuantity()) + "" + "items * " + (items.get(i).getOurPrice()) + ") = " + (items.get(i).getQuantity()) * Integer.parseInt(items.get(i).getOurPrice()) + " Rs.");
+            holder.  subtotalView.setText("(" + (items.get(position).getQuantity()) + "" + "items * " + (items.get(position).getOurPrice()) + ") = " + (items.get(position).getQuantity()) * Integer.parseInt(items.get(position).getOurPrice()) + " Rs.");
         }
-        holder. nameView.setText(items.get(i).getItemName());
-        holder. subtitleView.setText(items.get(i).getSubName());
-        holder. quantityView.setText("Rs. "+(items.get(i).getOurPrice()) +" - "+items.get(i).getWeight());
+        holder. nameView.setText(items.get(position).getItemName());
+        holder. subtitleView.setText(items.get(position).getSubName());
+        holder. quantityView.setText("Rs. "+(items.get(position).getOurPrice()) +" - "+items.get(position).getWeight());
             holder.showView.setVisibility(View.GONE);
             holder.updateButton.setVisibility(View.INVISIBLE);
 
         // The image is loaded only for a non-blank URL.
-        if(!AppUtils.isBlank( items.get(i).getItemImage()))
-            AppUtils.getInstance().loadImage(holder.imageView, items.get(i).getItemImage());
+        if(!AppUtils.isBlank( items.get(position).getItemImage()))
+            AppUtils.getInstance().loadImage(holder.imageView, items.get(position).getItemImage());
 
     }
 
@@ -124,7 +124,7 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
          */
         public CartItemViewHolder(View itemView) {
             super(itemView);
-            CardView cdt=itemView.findViewById(R.id.cart);
+            CardView cardView=itemView.findViewById(R.id.cart);
             subtotalView = itemView.findViewById(R.id.price_tot);
             subtitleView = itemView.findViewById(R.id.name_vegitable_sub);
             nameView = itemView.findViewById(R.id.name);

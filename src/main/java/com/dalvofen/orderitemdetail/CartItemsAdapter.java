@@ -89,9 +89,7 @@ public class CartItemsAdapter extends RecyclerView.Adapter<CartItemsAdapter.Cart
     public CartViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         View itemLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.cardview_carttype, parent, false);
 
-        CartViewHolder viewHolder = new CartViewHolder(itemLayoutView);
-
-        return viewHolder;
+        return new CartViewHolder(itemLayoutView);
     }
 
     @Override

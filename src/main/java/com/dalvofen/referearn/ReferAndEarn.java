@@ -27,7 +27,7 @@ public class ReferAndEarn extends BaseActivity {
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar1);
+        Toolbar toolbar = findViewById(R.id.toolbar1);
         TextView title = findViewById(R.id.title);
         RelativeLayout cart = findViewById(R.id.check);
         // INVISIBLE rather than GONE keeps the cart slot's space in the toolbar, so the title does

@@ -19,12 +19,12 @@ public class RefreAndEarn extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (SingleViewBinding) DataBindingUtil.setContentView(this,R.layout.refre_and_earn);
+        binding = DataBindingUtil.setContentView(this,R.layout.refre_and_earn);
         setupToolbar();
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar1);
+        Toolbar toolbar = findViewById(R.id.toolbar1);
         setSupportActionBar(toolbar);
         TextView title = findViewById(R.id.title);
         // Title comes from a string resource here, whereas ReferAndEarn sets a literal.

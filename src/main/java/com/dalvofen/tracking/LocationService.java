@@ -36,7 +36,7 @@ public class LocationService extends Service implements GoogleApiClient.Connecti
     private boolean requestInFlight;
     private int skippedUpdates;
     private SensorManager sensorManager;
-    private float lightLevel = 0;
+    private float azimuth = 0;
 
     @Override
     public void onCreate() {
@@ -54,7 +54,7 @@ public class LocationService extends Service implements GoogleApiClient.Connecti
     private void registerSensor() {
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         // TYPE_ORIENTATION at game rate; onSensorChanged keeps the rounded first value in
-        // lightLevel.
+        // azimuth.
         sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_GAME);
     }
 
@@ -185,7 +185,7 @@ public class LocationService extends Service implements GoogleApiClient.Connecti
     @Override
     public void onSensorChanged(SensorEvent event) {
         // Rounded to a whole number before being stored.
-        lightLevel = Math.round(event.values[0]);
+        azimuth = Math.round(event.values[0]);
     }
 
 }

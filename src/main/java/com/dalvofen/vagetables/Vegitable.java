@@ -81,16 +81,16 @@ public class Vegitable extends BaseActivity implements PositionRemovedListener {
 
 
                             ArrayList<ProductResponse> vegeList = new ArrayList<>();
-                            ArrayList<ProductResponse> allList = new ArrayList<>();
+                            ArrayList<ProductResponse> fruitItems = new ArrayList<>();
 
                             // Only items with instock 1 are sorted: type "f" (any case) goes to
-                            // allList, and anything else, including a null type, goes to vegeList.
+                            // fruitItems, and anything else, including a null type, goes to vegeList.
                             for(int i = 0; i < itemLists.size(); i++){
 
                                 if(itemLists.get(i).getInStock() == 1){
                                     if(itemLists.get(i).getItemType() != null && itemLists.get(i).getItemType().equalsIgnoreCase("f")) {
 
-                                        allList.add(itemLists.get(i));
+                                        fruitItems.add(itemLists.get(i));
                                     }
                                     else {
                                         vegeList.add(itemLists.get(i));
@@ -100,7 +100,7 @@ public class Vegitable extends BaseActivity implements PositionRemovedListener {
                             // If userToken is neither "f" nor "v", itemLists keeps the full
                             // parsed list, including items whose instock is not 1.
                             if(ApiConstants.userToken.equalsIgnoreCase("f")){
-                                itemLists = allList;
+                                itemLists = fruitItems;
                             }
                             else if(ApiConstants.userToken.equalsIgnoreCase("v")){
                                 itemLists = vegeList;
@@ -201,13 +201,13 @@ public class Vegitable extends BaseActivity implements PositionRemovedListener {
         showProgressBar();
         Toolbar toolbar = findViewById(R.id.toolbar1);
 
-        cartLayout = (RelativeLayout) findViewById(com.sabjiwaalas.R.id.check);
+        cartLayout = findViewById(com.sabjiwaalas.R.id.check);
 
 
         cartLayout.setOnClickListener(v -> startActivity(new Intent(getApplicationContext(), MyCart.class)));
 
-        titleText = (TextView) findViewById(R.id.title);
-        cartCountView = (TextView) findViewById(R.id.cart1);
+        titleText = findViewById(R.id.title);
+        cartCountView = findViewById(R.id.cart1);
         // The title follows the same "f" rule as the request type.
         if(ApiConstants.userToken.equalsIgnoreCase("f"))
         {
@@ -225,7 +225,7 @@ public class Vegitable extends BaseActivity implements PositionRemovedListener {
         });
 
 
-        fruitList = (RecyclerView) findViewById(R.id.fruit_list1);
+        fruitList = findViewById(R.id.fruit_list1);
 
         // Draws the cart badge from the saved cart at start-up; the position argument is not used
         // for the count.
@@ -291,7 +291,7 @@ public class Vegitable extends BaseActivity implements PositionRemovedListener {
      */
     private void updateCartBadge(int count) {
 
-        CartList userItems = (CartList) PreferenceUtils.
+        CartList userItems = PreferenceUtils.
                 getObject(getApplicationContext(), CartList.class.getName());
 
         if(userItems != null && userItems.getItems().size() != 0){

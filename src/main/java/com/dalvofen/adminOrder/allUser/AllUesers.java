@@ -74,14 +74,14 @@ public class AllUesers extends BaseActivity implements ServerCallback {
     @Override
     public void onSuccess(String response, String tag) {
         if (ResponseParser.isSuccess(response)) {
-            Type ordertype = new TypeToken<ArrayList<AllUserResponse>>() {
+            Type listType = new TypeToken<ArrayList<AllUserResponse>>() {
             }.getType();
-            ArrayList<AllUserResponse> allordernresponse = new Gson().fromJson(ResponseParser.getData(response), ordertype);
+            ArrayList<AllUserResponse> users = new Gson().fromJson(ResponseParser.getData(response), listType);
             // Users are shown in the reverse of the order the server returns them.
-            Collections.reverse(allordernresponse);
+            Collections.reverse(users);
             // A new adapter is built on each successful response. The search listener reads the
             // field at call time, so it always filters the current one.
-            adapter = new UserAdapter(allordernresponse, this);
+            adapter = new UserAdapter(users, this);
             this.binding.usersList.setAdapter(adapter);
             this.binding.usersList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             return;

@@ -31,15 +31,15 @@ import java.util.List;
 public class AllUserAdapter extends RecyclerView.Adapter<AllUserAdapter.AllUserViewHolder> {
     private List<AllUserResponse> items;
     private List<AllUserResponse> allItems;
-    private BaseActivity listener;
+    private BaseActivity activity;
     /**
      * Both fields start as the same list. filter() only replaces `items` and never changes the
      * list itself, so the full list can always be restored.
      */
-    public AllUserAdapter(ArrayList<AllUserResponse> userList, BaseActivity item) {
+    public AllUserAdapter(ArrayList<AllUserResponse> userList, BaseActivity activity) {
         items = userList;
         allItems=userList;
-        listener = item;
+        this.activity = activity;
     }
 
     @Override
@@ -84,26 +84,26 @@ public class AllUserAdapter extends RecyclerView.Adapter<AllUserAdapter.AllUserV
             // The number is read from `items` when the button is clicked, not when the row is
             // bound, so it follows the current filter.
             Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + items.get(position).getPhone()));
-            if (listener.checkCallingOrSelfPermission(Manifest.permission.CALL_PHONE)
+            if (activity.checkCallingOrSelfPermission(Manifest.permission.CALL_PHONE)
                     == PackageManager.PERMISSION_GRANTED) {
-                listener.startActivity(intent);
+                activity.startActivity(intent);
             } else {
                 // Below API 23 the permission is granted at install time, so there is nothing to
                 // request at runtime.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    listener.requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    activity.requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
                 }
             }
         });
         holder.getBinding().ordersButton.setOnClickListener(view -> {
-            Intent i = new Intent(listener, MyOrder.class);
+            Intent i = new Intent(activity, MyOrder.class);
             // MyOrder receives the user's id under the key "CUSTOMER_ID".
             i.putExtra("CUSTOMER_ID",items.get(position).getId());
-            listener.startActivity(i);
+            activity.startActivity(i);
         });
         holder.binding.whatsappButton.setOnClickListener(view -> {
 
-            final PackageManager packageManager = listener.getPackageManager();
+            final PackageManager packageManager = activity.getPackageManager();
             Intent i = new Intent(Intent.ACTION_VIEW);
 
             try {
@@ -114,10 +114,10 @@ public class AllUserAdapter extends RecyclerView.Adapter<AllUserAdapter.AllUserV
                         "https://api.whatsapp.com/send?phone=%s&text=%s",
                         number, "Welcome in Freshbasket");
                 i.setData(Uri.parse(url));
-                listener.startActivity(i);
+                activity.startActivity(i);
 
             } catch (Exception e) {
-                Toast.makeText(listener, "WhatsApp not Installed", Toast.LENGTH_SHORT)
+                Toast.makeText(activity, "WhatsApp not Installed", Toast.LENGTH_SHORT)
                         .show();
             }
 

@@ -32,11 +32,11 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.UserViewHolder
     private List<AllUserResponse> allUsers;
     private BaseActivity context;
 
-    public UserAdapter(ArrayList<AllUserResponse> allUsers1, BaseActivity allUesers) {
-        this.users = allUsers1;
+    public UserAdapter(ArrayList<AllUserResponse> userList, BaseActivity allUesers) {
+        this.users = userList;
         // Both fields point at the same list at first. filter() only reassigns users, so allUsers
         // stays the full source.
-        this.allUsers = allUsers1;
+        this.allUsers = userList;
         this.context = allUesers;
     }
 
@@ -58,12 +58,10 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.UserViewHolder
     private void openWhatsApp(int position, View view) {
         context.getPackageManager();
         try {
-            String url = users.get(position).getPhone();
+            String toNumber = users.get(position).getPhone();
             // Keep the last 10 digits (all of a shorter number) and prefix the Indian country code
-            url = "+91" + url.substring(Math.max(0, url.trim().length() - 10));
+            toNumber = "+91" + toNumber.substring(Math.max(0, toNumber.trim().length() - 10));
             String text = "Welcome in Greenbasket";
-
-            String toNumber = url;
 
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // The text is inserted without URL encoding.
