@@ -278,6 +278,6 @@ public class AdminJobsTest extends AppTestBase {
         // the logout button opens the customer home and leaves the admin stored, as the code does
         click(a.findViewById(R.id.fabLogout));
         assertEquals("com.dalvofen.Activitys.Dashboard", next().getComponent().getClassName());
-        assertEquals("PN3", PrefsUtil.getString2(a, "admin_id"));
+        assertEquals("PN3", PrefsUtil.getString(a, "admin_id"));
     }
 }

@@ -35,7 +35,7 @@ public abstract class CustomerTestBase extends AppTestBase {
         store("user_code", "c0ffee11");
         launch();
         Dashboard home = follow();
-        waitFor(() -> !PrefsUtil.getString2(app, "min_charges").isEmpty());
+        waitFor(() -> !PrefsUtil.getString(app, "min_charges").isEmpty());
         return home;
     }
 

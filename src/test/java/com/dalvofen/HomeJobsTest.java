@@ -51,17 +51,17 @@ public class HomeJobsTest extends AppTestBase {
         store("user_id", "11");
         shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.CALL_PHONE);
         Dashboard d = start(new Intent(app, Dashboard.class));
-        waitFor(() -> "100".equals(PrefsUtil.getString2(app, "min_charges")));
+        waitFor(() -> "100".equals(PrefsUtil.getString(app, "min_charges")));
         SliderLayout slider = d.findViewById(R.id.slider);
         assertEquals(3, slider.getPagerIndicator().getChildCount());
         assertTrue(slider.getCurrentSlider().getBundle().getString("extra").startsWith(ApiConstants.baseUrl + "img/"));
         String sharing = "Fresh fruit and vegetables at your door. Order from the app today.";
-        assertEquals(sharing, PrefsUtil.getString2(app, "SHARING_TEXT"));
-        assertEquals("Delivery slots: 8am to 11am and 4pm to 7pm", PrefsUtil.getString2(app, "slot_message"));
-        assertEquals("local", PrefsUtil.getString2(app, "demo_key"));
+        assertEquals(sharing, PrefsUtil.getString(app, "SHARING_TEXT"));
+        assertEquals("Delivery slots: 8am to 11am and 4pm to 7pm", PrefsUtil.getString(app, "slot_message"));
+        assertEquals("local", PrefsUtil.getString(app, "demo_key"));
         assertTrue(PrefsUtil.getBoolean(app, "is_available") && PrefsUtil.getBoolean(app, "isTodayMorningAvaliable"));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals("1", PrefsUtil.getString2(app, "change_version"));
+        assertEquals("1", PrefsUtil.getString(app, "change_version"));
 
         assertEquals("tel:5550100000", fab(d, R.id.fab1).getDataString());
         assertEquals("tel:5550100001", fab(d, R.id.fab2).getDataString());
@@ -80,7 +80,7 @@ public class HomeJobsTest extends AppTestBase {
         Dashboard closed = start(new Intent(app, Dashboard.class));
         waitFor(() -> dialog("We are closed") != null);
         assertNull(PrefsUtil.getObject(app, CartList.class.getName()));
-        assertEquals("2", PrefsUtil.getString2(app, "change_version"));
+        assertEquals("2", PrefsUtil.getString(app, "change_version"));
         click(dialog("New update available !!"), DialogInterface.BUTTON_POSITIVE);
         assertEquals("market://details?id=" + app.getPackageName(), shadowOf(closed).getNextStartedActivity().getDataString());
         click(dialog("We are closed"), DialogInterface.BUTTON_POSITIVE);
@@ -117,7 +117,7 @@ public class HomeJobsTest extends AppTestBase {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
                 .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals("", PrefsUtil.getString2(app, "user_id"));
+        assertEquals("", PrefsUtil.getString(app, "user_id"));
         assertTrue(start(shadowOf(d).getNextStartedActivity()) instanceof Login);
         launch();
         assertTrue(follow() instanceof Login);

@@ -69,8 +69,8 @@ public class StartJobsTest extends AppTestBase {
         shadowOf(login).receiveResult(signIn.getIntent(), shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
         assertTrue(follow() instanceof Dashboard);
         JsonElement user = customer("5550100123");
-        assertEquals(user.getAsJsonObject().get("id").getAsString(), PrefsUtil.getString2(app, "user_id"));
-        assertEquals(user.getAsJsonObject().get("selfToken").getAsString(), PrefsUtil.getString2(app, "user_code"));
+        assertEquals(user.getAsJsonObject().get("id").getAsString(), PrefsUtil.getString(app, "user_id"));
+        assertEquals(user.getAsJsonObject().get("selfToken").getAsString(), PrefsUtil.getString(app, "user_code"));
         launch();
         assertTrue(follow() instanceof Dashboard);
     }
@@ -99,7 +99,7 @@ public class StartJobsTest extends AppTestBase {
         JsonElement user = customer("9876500022");
         assertEquals("RaviKumar", user.getAsJsonObject().get("name").getAsString());
         assertTrue(user.getAsJsonObject().get("extra").getAsString().contains("city->Jaipur"));
-        assertEquals(user.getAsJsonObject().get("id").getAsString(), PrefsUtil.getString2(app, "user_id"));
+        assertEquals(user.getAsJsonObject().get("id").getAsString(), PrefsUtil.getString(app, "user_id"));
     }
 
     @Test
@@ -122,9 +122,9 @@ public class StartJobsTest extends AppTestBase {
         ((EditText) login.findViewById(R.id.etPassword)).setText("desk3pass");
         login.findViewById(R.id.login).performClick();
         assertTrue(follow() instanceof AllOrderForAdmin);
-        assertEquals("PN3", PrefsUtil.getString2(app, "admin_id"));
-        assertEquals("1", PrefsUtil.getString2(app, "adminType"));
-        assertEquals("1", PrefsUtil.getString2(app, "places_id"));
+        assertEquals("PN3", PrefsUtil.getString(app, "admin_id"));
+        assertEquals("1", PrefsUtil.getString(app, "adminType"));
+        assertEquals("1", PrefsUtil.getString(app, "places_id"));
         launch();
         assertTrue(follow() instanceof AllOrderForAdmin);
     }

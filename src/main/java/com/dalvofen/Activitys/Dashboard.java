@@ -248,9 +248,9 @@ public class Dashboard extends BaseActivity implements
         PrefsUtil.putString(getApplicationContext(), "slot_message",slideResponse.getSlotMessage());
         PrefsUtil.putString(getApplicationContext(), "min_charges",slideResponse.getMinimumCharges());
         PrefsUtil.putString(getApplicationContext(), "SHARING_TEXT",slideResponse.getSharingText());
-        if (!UiHelper.isBlank(PrefsUtil.getString2(getApplicationContext(), "change_version"))){
-            if (!UiHelper.isBlank(PrefsUtil.getString2(getApplicationContext(), "change_version"))
-                    && !PrefsUtil.getString2(getApplicationContext(), "change_version").equalsIgnoreCase(slideResponse.getChangeVersion())){
+        if (!UiHelper.isBlank(PrefsUtil.getString(getApplicationContext(), "change_version"))){
+            if (!UiHelper.isBlank(PrefsUtil.getString(getApplicationContext(), "change_version"))
+                    && !PrefsUtil.getString(getApplicationContext(), "change_version").equalsIgnoreCase(slideResponse.getChangeVersion())){
                 PrefsUtil.putObject(getApplicationContext(), null, CartList.class.getName());
                 PrefsUtil.putString(getApplicationContext(), "change_version",slideResponse.getChangeVersion());
             }
@@ -489,7 +489,7 @@ public class Dashboard extends BaseActivity implements
                 String message = "Jaipur first free home delivery app in your area  with the best quality get your 1kg potato free on your first order with COD  https://play.google.com/store/apps/details?id=com.freshbasket";
                 // Non-blank SHARING_TEXT saved from the home response replaces the built-in
                 // message.
-                message  = !UiHelper.isBlank(PrefsUtil.getString2(getApplicationContext(), "SHARING_TEXT")) ? PrefsUtil.getString2(getApplicationContext(),"SHARING_TEXT"): message;
+                message  = !UiHelper.isBlank(PrefsUtil.getString(getApplicationContext(), "SHARING_TEXT")) ? PrefsUtil.getString(getApplicationContext(),"SHARING_TEXT"): message;
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
                 shareIntent.putExtra(Intent.EXTRA_TEXT, message);

@@ -41,8 +41,8 @@ public class MyCart extends BaseActivity implements CartListener {
      */
     private void loadMinCharges() {
         try {
-            if (!UiHelper.isBlank(PrefsUtil.getString2(this.currentActivity, "min_charges"))) {
-                minCharges = Integer.parseInt(PrefsUtil.getString2(this.currentActivity, "min_charges"));
+            if (!UiHelper.isBlank(PrefsUtil.getString(this.currentActivity, "min_charges"))) {
+                minCharges = Integer.parseInt(PrefsUtil.getString(this.currentActivity, "min_charges"));
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -82,7 +82,7 @@ public class MyCart extends BaseActivity implements CartListener {
     }
 
     private void onCheckoutClick(View view) {
-        if (PrefsUtil.getString2(this.getApplication(), "user_id") == null || TextUtils.isEmpty(PrefsUtil.getString2(this.getApplication(), "user_id"))) {
+        if (PrefsUtil.getString(this.getApplication(), "user_id") == null || TextUtils.isEmpty(PrefsUtil.getString(this.getApplication(), "user_id"))) {
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
             alertDialog.setTitle(getString(R.string.app_name));
             alertDialog.setMessage("Please Login first to complete the order");

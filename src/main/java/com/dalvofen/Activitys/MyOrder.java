@@ -94,10 +94,10 @@ public class MyOrder extends BaseActivity implements ResponseCallback {
                     if (getIntent().getExtras().getString("CUSTOMER_ID") != null) {
                         params.put("userId", Objects.requireNonNull(getIntent().getExtras().getString("CUSTOMER_ID")));
                     } else {
-                        params.put("userId", PrefsUtil.getString2(getApplicationContext(), "user_id"));
+                        params.put("userId", PrefsUtil.getString(getApplicationContext(), "user_id"));
                     }
                 } else {
-                    params.put("userId", PrefsUtil.getString2(getApplicationContext(), "user_id"));
+                    params.put("userId", PrefsUtil.getString(getApplicationContext(), "user_id"));
                 }
                 return params;
             }
@@ -171,7 +171,7 @@ public class MyOrder extends BaseActivity implements ResponseCallback {
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
                 params.put("orderId", orderId);
-                params.put("adminId", PrefsUtil.getString2(getApplicationContext(), "user_id"));
+                params.put("adminId", PrefsUtil.getString(getApplicationContext(), "user_id"));
                 params.put("action", String.valueOf(status));
                 params.put("cancelRegion", UiHelper.isBlank(reason) ? "Not Cancel" : reason);
                 return params;

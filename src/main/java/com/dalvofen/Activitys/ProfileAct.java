@@ -76,7 +76,7 @@ public class ProfileAct extends BaseActivity implements View.OnClickListener, Se
         // Each field is trimmed before sending, and every key is read from the binding field wired
         // to it here.
         Map<String, String> params = new HashMap<>();
-        params.put("userId", PrefsUtil.getString2(getApplicationContext(), "user_id"));
+        params.put("userId", PrefsUtil.getString(getApplicationContext(), "user_id"));
         params.put("userName", binding.noteEdit.getText().toString().trim());
         params.put("userEmail", binding.couponEdit.getText().toString().trim());
         params.put("address", binding.nameEdit.getText().toString().trim());
@@ -117,7 +117,7 @@ public class ProfileAct extends BaseActivity implements View.OnClickListener, Se
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
                 params.put("userId",
-                        PrefsUtil.getString2(getApplicationContext(), "user_id"));
+                        PrefsUtil.getString(getApplicationContext(), "user_id"));
                 return params;
             }
         };
@@ -146,7 +146,7 @@ public class ProfileAct extends BaseActivity implements View.OnClickListener, Se
         // The parsed id is replaced with the stored user id, so the later update uses the same id
         // the fetch was made with.
         profile.setId(
-                PrefsUtil.getString2(getApplicationContext(), "user_id")
+                PrefsUtil.getString(getApplicationContext(), "user_id")
         );
 
         Log.d("SERVER_RESPONSE", "-->" + gson.toJson(profile));

@@ -29,8 +29,8 @@ public class splash extends BaseActivity {
                 finally {
 
                     Intent i;
-                    if(UiHelper.isBlank(PrefsUtil.getString2(getApplicationContext(), "admin_id")))
-                        if(UiHelper.isBlank(PrefsUtil.getString2(getApplication(), "user_id")))
+                    if(UiHelper.isBlank(PrefsUtil.getString(getApplicationContext(), "admin_id")))
+                        if(UiHelper.isBlank(PrefsUtil.getString(getApplication(), "user_id")))
                             i = new Intent(splash.this, Login.class);
                         else
                             i = new Intent(splash.this, Dashboard.class);

@@ -96,8 +96,8 @@ public class AllOrderForAdmin extends BaseActivity implements View.OnClickListen
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
                 params.put("userId", "-20");
-                params.put("placeId", PrefsUtil.getString2(AllOrderForAdmin.this, "places_id"));
-                params.put("adminCode", PrefsUtil.getString2(AllOrderForAdmin.this, "admin_id"));
+                params.put("placeId", PrefsUtil.getString(AllOrderForAdmin.this, "places_id"));
+                params.put("adminCode", PrefsUtil.getString(AllOrderForAdmin.this, "admin_id"));
 
                 return params;
             }
@@ -121,7 +121,7 @@ public class AllOrderForAdmin extends BaseActivity implements View.OnClickListen
             // only when getOrderAdmin equals the stored user_id, ignoring case.
             for (int t = 0; t < listAdminOrders.size(); t++) {
                 if (listAdminOrders.get(t).getOrderAdmin().equalsIgnoreCase
-                        (PrefsUtil.getString2(getApplication(), "user_id"))) {
+                        (PrefsUtil.getString(getApplication(), "user_id"))) {
                     if (listAdminOrders.get(t).getOrderStatus() == 2) {
                         deliveredOrders.add(listAdminOrders.get(t));
                     }
@@ -231,7 +231,7 @@ public class AllOrderForAdmin extends BaseActivity implements View.OnClickListen
         String message;
         if (!UiHelper.isBlank(input.getText().toString())) {
             String code = input.getText().toString().trim();
-            if (code.equalsIgnoreCase(PrefsUtil.getString2(getApplication(), "admin_id"))) {
+            if (code.equalsIgnoreCase(PrefsUtil.getString(getApplication(), "admin_id"))) {
                 startActivity(new Intent(getApplicationContext(), UpdatePrice.class));
                 dialog.dismiss();
                 return;
@@ -277,7 +277,7 @@ public class AllOrderForAdmin extends BaseActivity implements View.OnClickListen
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
                 params.put("orderId", orderId);
-                params.put("adminId", PrefsUtil.getString2(getApplicationContext(), "user_id"));
+                params.put("adminId", PrefsUtil.getString(getApplicationContext(), "user_id"));
                 params.put("action", String.valueOf(action));
                 // A blank reason is replaced with "Not Cancel" and stored back into the field, so
                 // a non-blank value is always sent. onOrderAction clears the field for each action.
@@ -385,8 +385,8 @@ public class AllOrderForAdmin extends BaseActivity implements View.OnClickListen
             case R.id.fab2:
                 // Uses the stored SHARING_TEXT when it is not blank, otherwise the built-in
                 // message.
-                String shareBody = !UiHelper.isBlank(PrefsUtil.getString2(getApplication(), "SHARING_TEXT"))
-                        ? PrefsUtil.getString2(getApplication(), "SHARING_TEXT") :
+                String shareBody = !UiHelper.isBlank(PrefsUtil.getString(getApplication(), "SHARING_TEXT"))
+                        ? PrefsUtil.getString(getApplication(), "SHARING_TEXT") :
                         "Jaipur first online app in your area on your dore " +
                                 " https://play.google.com/store/apps/details?id=com.sabjiwaalas";
                 Intent sharingIntent = new Intent();

@@ -101,7 +101,7 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         toolbar.setNavigationOnClickListener(this::goBack);
-        long TotalAmount = PrefsUtil.getLong2(getApplication(), "total-amount");
+        long TotalAmount = PrefsUtil.getLong(getApplication(), "total-amount");
 
         // Totals under the threshold get a flat 40 shipping. With minCharges 100, a cart of 80
         // shows ₹120.00, while a cart of exactly 100 shows ₹100.00.
@@ -125,8 +125,8 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
      */
     private void loadMinCharges() {
         try {
-            if (!UiHelper.isBlank(PrefsUtil.getString2(currentActivity, "min_charges")))
-                minCharges = Integer.parseInt(PrefsUtil.getString2(currentActivity, "min_charges"));
+            if (!UiHelper.isBlank(PrefsUtil.getString(currentActivity, "min_charges")))
+                minCharges = Integer.parseInt(PrefsUtil.getString(currentActivity, "min_charges"));
         } catch (NumberFormatException e) {
             e.printStackTrace();
             minCharges = 100;
@@ -146,8 +146,8 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                params.put("userId", PrefsUtil.getString2(getApplicationContext(), "user_id"));
-                Log.d("userId", PrefsUtil.getString2(getApplicationContext(), "user_id"));
+                params.put("userId", PrefsUtil.getString(getApplicationContext(), "user_id"));
+                Log.d("userId", PrefsUtil.getString(getApplicationContext(), "user_id"));
                 return params;
             }
         };
@@ -263,16 +263,16 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
         if (radioButton != null && radioButton.isChecked()) {
             if (!PrefsUtil.getBoolean(getApplicationContext(), "is_tommorow") && (selectedDay.equalsIgnoreCase(getString(R.string.tomorrow)) && (radioButton.getText().toString().equalsIgnoreCase(binding.morningRadio.getText().toString())))) {
                 radioGroup.clearCheck();
-                PrefsUtil.getString2(getApplicationContext(), "slot_message");
-                if (!UiHelper.isBlank(PrefsUtil.getString2(getApplicationContext(), "slot_message")))
-                    showShortToast(PrefsUtil.getString2(getApplicationContext(), "slot_message"));
+                PrefsUtil.getString(getApplicationContext(), "slot_message");
+                if (!UiHelper.isBlank(PrefsUtil.getString(getApplicationContext(), "slot_message")))
+                    showShortToast(PrefsUtil.getString(getApplicationContext(), "slot_message"));
                 else showShortToast("Currently not available this slot");
             }
 
             if (!PrefsUtil.getBoolean(getApplicationContext(), "is_available") && selectedDay.equalsIgnoreCase(getString(R.string.today))) {
                 radioGroup.clearCheck();
-                if (!UiHelper.isBlank(PrefsUtil.getString2(getApplicationContext(), "slot_message")))
-                    showShortToast(PrefsUtil.getString2(getApplicationContext(), "slot_message"));
+                if (!UiHelper.isBlank(PrefsUtil.getString(getApplicationContext(), "slot_message")))
+                    showShortToast(PrefsUtil.getString(getApplicationContext(), "slot_message"));
                 else showShortToast("Currently not available this slot");
             }
         }
@@ -378,13 +378,13 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
                 @Override
                 protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap();
-                    params.put("userId", PrefsUtil.getString2(getApplicationContext(), "user_id"));
+                    params.put("userId", PrefsUtil.getString(getApplicationContext(), "user_id"));
                     params.put("address", binding.addressInput.getText().toString());
                     params.put("pincode", binding.pinCodeInput.getText().toString());
                     params.put("landmark", binding.landmarkInput.getText().toString());
                     params.put("area", binding.areaInput.getText().toString());
                     params.put("city", binding.cityInput.getText().toString());
-                    params.put("placeId", PrefsUtil.getString2(Checkout.this, "places_id"));
+                    params.put("placeId", PrefsUtil.getString(Checkout.this, "places_id"));
                     params.put("name", binding.nameInput.getText().toString());
                     params.put("phone", binding.mobileInput.getText().toString());
                     params.put("phoneExtra", binding.mobileSecondInput.getText().toString());
@@ -412,7 +412,7 @@ public class Checkout extends BaseActivity implements View.OnClickListener {
 
                     Log.d("SERVER_REQUEST", ApiConstants.updateAddressUrl + "-->" + params);
                     Bundle bundle = new Bundle();
-                    bundle.putString("item_id", PrefsUtil.getString2(getApplicationContext(), "user_id"));
+                    bundle.putString("item_id", PrefsUtil.getString(getApplicationContext(), "user_id"));
                     bundle.putString("item_name", binding.totalAmountText.getText().toString().replace("₹",""));
                     bundle.putString("content_type", "text");
                     // Logged every time the body is built, with the user id and total text as item

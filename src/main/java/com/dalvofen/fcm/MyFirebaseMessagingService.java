@@ -54,7 +54,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (!AppUtils.isBlank(typ)) {
             // Both conditions are needed: with no admin_id stored, type "5" falls through to a
             // normal notification.
-            if (typ.equalsIgnoreCase("5") && !AppUtils.isBlank(PreferenceUtils.getString2(MyFirebaseMessagingService.this, "admin_id"))) {
+            if (typ.equalsIgnoreCase("5") && !AppUtils.isBlank(PreferenceUtils.getString(MyFirebaseMessagingService.this, "admin_id"))) {
                 // The broadcast is sent in both branches; only the IncomingCall screen depends on
                 // foreground state.
                 if (inBackground) {

@@ -131,9 +131,9 @@ public class NavigationFragment extends ActivityFragment implements View.OnClick
 
         // Logged-in state is decided only by a non-blank user_id; user_name is read only in that
         // case.
-        if (!AppUtils.isBlank(PreferenceUtils.getString2(getContext(), "user_id"))) {
+        if (!AppUtils.isBlank(PreferenceUtils.getString(getContext(), "user_id"))) {
             binding.logoutText.setText("LOGOUT");
-            String name = "Welcome " + PreferenceUtils.getString2(getContext(), "user_name");
+            String name = "Welcome " + PreferenceUtils.getString(getContext(), "user_name");
             binding.nameNavText.setText(name);
         } else {
             binding.logoutText.setText("LOGIN");

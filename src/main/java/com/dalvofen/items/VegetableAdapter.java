@@ -195,7 +195,7 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.Vege
 
                 // Stored only when no time is saved yet, so it marks the first add. The date part
                 // uses colons and the default locale; readers must parse with the same pattern.
-                if(AppUtils.isBlank(PreferenceUtils.getString2(sharedActivity,"Time"))){
+                if(AppUtils.isBlank(PreferenceUtils.getString(sharedActivity,"Time"))){
                     String formattedDateTime = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss", Locale.getDefault()).format(new Date());
                     PreferenceUtils.putString(sharedActivity,"Time",formattedDateTime);
                 }

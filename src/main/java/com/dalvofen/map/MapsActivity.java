@@ -165,7 +165,7 @@ public class MapsActivity  extends BaseActivity implements OnMapReadyCallback, G
 
         // Initialize Places.
         if (!Places.isInitialized()) {
-            Places.initialize(getApplicationContext(), PrefsUtil.getString2(getApplicationContext(), "demo_key"));
+            Places.initialize(getApplicationContext(), PrefsUtil.getString(getApplicationContext(), "demo_key"));
         }
         // Specify the types of place data to return.
         List<Place.Field> fields = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS_COMPONENTS,Place.Field.ADDRESS);

@@ -167,9 +167,9 @@ public class LocationService extends Service implements GoogleApiClient.Connecti
      */
     public void sendLocation(Location location, float bearingWith) {
         try {
-            String adminId = PrefsUtil.getString2(getApplication(), "admin_id");
+            String adminId = PrefsUtil.getString(getApplication(), "admin_id");
             if (!UiHelper.isBlank(adminId)) {
-                String userId = PrefsUtil.getString2(getApplication(), "user_id");
+                String userId = PrefsUtil.getString(getApplication(), "user_id");
                 UiHelper.isBlank(userId);
             }
         } catch (Exception e) {

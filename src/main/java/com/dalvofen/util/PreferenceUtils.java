@@ -53,7 +53,7 @@ public class PreferenceUtils {
     }
 
 
-    public static String getString2(Context cntx, String key) {
+    public static String getString(Context cntx, String key) {
         SharedPreferences prefs = cntx.getSharedPreferences("com.otymind.prefs",
                 Context.MODE_PRIVATE);
         try {
@@ -64,7 +64,7 @@ public class PreferenceUtils {
         }
     }
 
-    public static long getLong2(Context cntx, String key) {
+    public static long getLong(Context cntx, String key) {
         SharedPreferences prefs = cntx.getSharedPreferences("com.otymind.prefs",
                 Context.MODE_PRIVATE);
         return prefs.getLong(key, 0);

@@ -114,7 +114,7 @@ public class Vegitable extends BaseActivity implements PositionRemovedListener {
                                 // A non-blank status from the server that differs from the saved
                                 // "Time" value clears the saved cart and is saved as the new "Time".
                                 if(!JsonParser.getStatus(response).equalsIgnoreCase
-                                        (PreferenceUtils.getString2(getApplication(), "Time")))
+                                        (PreferenceUtils.getString(getApplication(), "Time")))
                                 {
                                     PreferenceUtils.putObject(getApplicationContext(), null, CartList.class.getName());
                                     PreferenceUtils.putString(getApplication(),"Time",JsonParser.getStatus(response));
@@ -151,7 +151,7 @@ public class Vegitable extends BaseActivity implements PositionRemovedListener {
                         params.put("type","v");
                     }
                    // The place id comes from the value saved under "places_id".
-                   params.put("id", PreferenceUtils.getString2(Vegitable.this, "places_id"));
+                   params.put("id", PreferenceUtils.getString(Vegitable.this, "places_id"));
                     return params;
                 }
             };

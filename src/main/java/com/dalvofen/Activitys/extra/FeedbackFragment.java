@@ -94,7 +94,7 @@ public class FeedbackFragment extends DialogFragment implements ServerCallback {
     public Map<String, String> buildFeedbackParams() {
         Map<String, String> map = new HashMap<>();
         map.put("feedback", binding.etFeedback.getText().toString().trim());
-        map.put("userId", PrefsUtil.getString2(activity, "user_id"));
+        map.put("userId", PrefsUtil.getString(activity, "user_id"));
         map.put("actionType", "feedback");
         return map;
     }

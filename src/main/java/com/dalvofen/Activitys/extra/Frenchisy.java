@@ -110,7 +110,7 @@ public class Frenchisy extends BaseActivity implements ServerCallback {
         map.put("email", binding.etEmail.getText().toString().trim());
         map.put("city", binding.etCity.getText().toString().trim());
         map.put("state", binding.etCountry.getText().toString().trim());
-        map.put("userId", PrefsUtil.getString2(getApplicationContext(), "user_id"));
+        map.put("userId", PrefsUtil.getString(getApplicationContext(), "user_id"));
         map.put("actionType", "sendEnquiry");
         map.put("message", message);
         return map;

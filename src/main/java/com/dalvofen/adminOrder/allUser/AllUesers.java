@@ -51,9 +51,9 @@ public class AllUesers extends BaseActivity implements ServerCallback {
      */
     private Map<String, String> buildRequestParams() {
         Map<String, String> map = new HashMap<String, String>();
-        map.put("placeId", PrefsUtil.getString2(this, "places_id"));
-        map.put("adminCode", PrefsUtil.getString2(AllUesers.this, "admin_id"));
-        Log.d("adminCode2", PrefsUtil.getString2(this, "admin_id"));
+        map.put("placeId", PrefsUtil.getString(this, "places_id"));
+        map.put("adminCode", PrefsUtil.getString(AllUesers.this, "admin_id"));
+        Log.d("adminCode2", PrefsUtil.getString(this, "admin_id"));
         return map;
     }
 

@@ -57,7 +57,7 @@ public class UpdatePrice extends BaseActivity implements ServerCallback, PriceUp
     private Map<String, String> buildFetchParams() {
         Map<String, String> params = new HashMap<>();
         params.put("type", "a");
-        params.put("id", PrefsUtil.getString2(this, "places_id"));
+        params.put("id", PrefsUtil.getString(this, "places_id"));
         return params;
     }
 
