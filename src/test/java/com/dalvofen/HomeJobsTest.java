@@ -102,7 +102,7 @@ public class HomeJobsTest extends AppTestBase {
             drawer.findViewById(items[i]).performClick();
             assertTrue(screens[i].isInstance(start(shadowOf(d).getNextStartedActivity())));
         }
-        assertEquals("v", ApiConstants.userToken);
+        assertEquals("v", ApiConstants.itemType);
         drawer.findViewById(R.id.whyus).performClick();
         assertEquals("http://freshmarket.example/", shadowOf(d).getNextStartedActivity().getDataString());
         drawer.findViewById(R.id.fruit).performClick();

@@ -170,9 +170,9 @@ public class Dashboard extends BaseActivity implements
             @Override
             public void onClick(View v) {
                 // The fruit and vegetable tiles open the same Vegitable screen. The only
-                // difference is the value written to ApiConstants.userToken, so it must be set
+                // difference is the value written to ApiConstants.itemType, so it must be set
                 // before startActivity.
-                ApiConstants.userToken = "f";
+                ApiConstants.itemType = "f";
                 startActivity(new Intent(Dashboard.this, Vegitable.class));
             }
         });
@@ -305,7 +305,7 @@ public class Dashboard extends BaseActivity implements
 
     private void onVegetableClick(View v) {
         // "v" marks the vegetable tile, as "f" marks the fruit tile.
-        ApiConstants.userToken = "v";
+        ApiConstants.itemType = "v";
         startActivity(new Intent(Dashboard.this, Vegitable.class));
     }
 
@@ -321,7 +321,7 @@ public class Dashboard extends BaseActivity implements
 
 
     /**
-     * If the task fails, the user gets a toast and the failure is logged. ApiConstants.pendingData
+     * If the task fails, the user gets a toast and the failure is logged. ApiConstants.fcmToken
      * keeps its previous value.
      */
     private void onTokenReceived(Task<InstanceIdResult> task) {
@@ -332,7 +332,7 @@ public class Dashboard extends BaseActivity implements
         }
 
         String token = task.getResult().getToken();
-        ApiConstants.pendingData = token;
+        ApiConstants.fcmToken = token;
     }
 
     /**
@@ -512,7 +512,7 @@ public class Dashboard extends BaseActivity implements
         // on the main thread.
         new Handler().postDelayed(this::startLocationService, splashDelayMs);
         // The token result is delivered to onTokenReceived, which stores it in
-        // ApiConstants.pendingData.
+        // ApiConstants.fcmToken.
         FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(this::onTokenReceived);
 
 

@@ -105,7 +105,7 @@ public class Login extends BaseActivity implements ServerCallback {
         Map<String, String> params = new HashMap<>();
         params.put("phone", binding.etPhone.getText().toString());
         params.put("password", binding.etPassword.getText().toString());
-        params.put("token", ApiConstants.pendingData);
+        params.put("token", ApiConstants.fcmToken);
 
         new ServerRequest(ApiConstants.adminLoginUrl, Login.this, Login.this, params);
     }
@@ -207,7 +207,7 @@ public class Login extends BaseActivity implements ServerCallback {
     }
 
     private void fetchFcmToken() {
-        if (UiHelper.isBlank(ApiConstants.pendingData)) {
+        if (UiHelper.isBlank(ApiConstants.fcmToken)) {
             try {
                 FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(task -> {
                     if (!task.isSuccessful()) {
@@ -215,7 +215,7 @@ public class Login extends BaseActivity implements ServerCallback {
                         Log.w("NOTIFICATION_COUNT", "getInstanceId failed", task.getException());
                     } else {
                         String token = task.getResult().getToken();
-                        ApiConstants.pendingData = token;
+                        ApiConstants.fcmToken = token;
                     }
                 });
             } catch (Exception e) {
@@ -227,7 +227,7 @@ public class Login extends BaseActivity implements ServerCallback {
 
 
     private void loginWithDetails(String name, String phoneNumber, String email, String detail, String image, String loginBy) {
-        String tokenCode = ApiConstants.pendingData;
+        String tokenCode = ApiConstants.fcmToken;
         if (UiHelper.isBlank(name))
             name = "Nothing";
         if (UiHelper.isBlank(email))

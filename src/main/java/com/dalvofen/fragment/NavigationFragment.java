@@ -100,7 +100,7 @@ public class NavigationFragment extends ActivityFragment implements View.OnClick
             case R.id.vegitable:
                 // Shared static field, so it must be set before Vegitable starts. It keeps "v"
                 // until something else overwrites it.
-                ApiConstants.userToken = "v";
+                ApiConstants.itemType = "v";
                 Intent intn = new Intent(getContext(), Vegitable.class);
                 startActivity(intn);
                 drawer.closeDrawer(GravityCompat.START);

@@ -8,7 +8,7 @@ import java.util.Set;
  */
 public class ApiConstants {
 
-    public static String userToken = null;
+    public static String itemType = null;
     public static String baseUrl = System.getProperty("shop.baseUrl", "http://shop.example/api/");
     /**
      * Each URL is built once, when the class initialises. Reassigning baseUrl later does not
@@ -38,7 +38,7 @@ public class ApiConstants {
      * Stays null until some caller assigns it.
      */
     public static Set<String> pendingKeys;
-    public static String pendingData = "";
+    public static String fcmToken = "";
     public static String lastInput = "";
 
     /**

@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Screen listing either fruits or vegetables, chosen by ApiConstants.userToken, with search
+ * Screen listing either fruits or vegetables, chosen by ApiConstants.itemType, with search
  * filtering and a cart badge.
  */
 public class Vegitable extends BaseActivity implements PositionRemovedListener {
@@ -97,12 +97,12 @@ public class Vegitable extends BaseActivity implements PositionRemovedListener {
                                     }
                                 }
                             }
-                            // If userToken is neither "f" nor "v", itemLists keeps the full
+                            // If itemType is neither "f" nor "v", itemLists keeps the full
                             // parsed list, including items whose instock is not 1.
-                            if(ApiConstants.userToken.equalsIgnoreCase("f")){
+                            if(ApiConstants.itemType.equalsIgnoreCase("f")){
                                 itemLists = fruitItems;
                             }
-                            else if(ApiConstants.userToken.equalsIgnoreCase("v")){
+                            else if(ApiConstants.itemType.equalsIgnoreCase("v")){
                                 itemLists = vegeList;
                             }
 
@@ -142,8 +142,8 @@ public class Vegitable extends BaseActivity implements PositionRemovedListener {
                 protected Map<String, String> getParams() throws AuthFailureError {
 
                     Map<String, String> params = new HashMap<>();
-                    // Only "f" sends type "f"; every other value of userToken asks for "v".
-                    if(ApiConstants.userToken.equalsIgnoreCase("f"))
+                    // Only "f" sends type "f"; every other value of itemType asks for "v".
+                    if(ApiConstants.itemType.equalsIgnoreCase("f"))
                     {
                         params.put("type","f");
                     }
@@ -209,7 +209,7 @@ public class Vegitable extends BaseActivity implements PositionRemovedListener {
         titleText = findViewById(R.id.title);
         cartCountView = findViewById(R.id.cart1);
         // The title follows the same "f" rule as the request type.
-        if(ApiConstants.userToken.equalsIgnoreCase("f"))
+        if(ApiConstants.itemType.equalsIgnoreCase("f"))
         {
             titleText.setText("Fresh fruits");
         }
