@@ -100,19 +100,19 @@ public class OrdersJobsTest extends CustomerTestBase {
         Dashboard home = home();
         ProfileAct profile = drawer(home, R.id.profile);
         AbstractCheckoutBinding b = DataBindingUtil.getBinding(content(profile).getChildAt(0));
-        waitFor(() -> b.noteEdit.getText().toString().equals("Asha Verma"));
-        assertEquals("asha@mail.example", b.couponEdit.getText().toString());
-        assertEquals("12 Green Street", b.nameEdit.getText().toString());
-        assertEquals("Pincode :- 302033", b.cityEdit.getText().toString());
+        waitFor(() -> b.nameEdit.getText().toString().equals("Asha Verma"));
+        assertEquals("asha@mail.example", b.emailEdit.getText().toString());
+        assertEquals("12 Green Street", b.addressEdit.getText().toString());
+        assertEquals("Pincode :- 302033", b.pincodeEdit.getText().toString());
 
         click(profile.findViewById(R.id.editProfile));
-        assertEquals("302033", b.cityEdit.getText().toString());
-        b.couponEdit.setText("");
+        assertEquals("302033", b.pincodeEdit.getText().toString());
+        b.emailEdit.setText("");
         click(profile.findViewById(R.id.btUpdateProfile));
         assertEquals("Please enter user email Id", ShadowToast.getTextOfLatestToast());
 
-        b.couponEdit.setText("asha.v@mail.example");
-        b.nameEdit.setText("14 Lake Road");
+        b.emailEdit.setText("asha.v@mail.example");
+        b.addressEdit.setText("14 Lake Road");
         shadowOf((Application) app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         click(b.avatarView);
         Intent chooser = shadowOf(profile).getNextStartedActivityForResult().intent;
@@ -128,8 +128,8 @@ public class OrdersJobsTest extends CustomerTestBase {
 
         ProfileAct again = drawer(home, R.id.profile);
         AbstractCheckoutBinding b2 = DataBindingUtil.getBinding(content(again).getChildAt(0));
-        waitFor(() -> b2.couponEdit.getText().toString().equals("asha.v@mail.example"));
-        assertEquals("14 Lake Road", b2.nameEdit.getText().toString());
+        waitFor(() -> b2.emailEdit.getText().toString().equals("asha.v@mail.example"));
+        assertEquals("14 Lake Road", b2.addressEdit.getText().toString());
 
         // a profile that could not load (opened without a connection) is still updated once all fields are filled
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
@@ -139,7 +139,7 @@ public class OrdersJobsTest extends CustomerTestBase {
         shadowOf(cm).setActiveNetworkInfo(net);
         AbstractCheckoutBinding b3 = DataBindingUtil.getBinding(content(offline).getChildAt(0));
         click(offline.findViewById(R.id.editProfile));
-        EditText[] fields = {b3.noteEdit, b3.couponEdit, b3.nameEdit, b3.addressEdit, b3.emailEdit, b3.phoneEdit, b3.cityEdit};
+        EditText[] fields = {b3.nameEdit, b3.emailEdit, b3.addressEdit, b3.landmarkEdit, b3.areaEdit, b3.cityEdit, b3.pincodeEdit};
         String[] values = {"Asha V", "asha@mail.example", "9 Hill Road", "Near the park", "Malviya Nagar", "Jaipur", "302017"};
         for (int i = 0; i < fields.length; i++) fields[i].setText(values[i]);
         click(offline.findViewById(R.id.btUpdateProfile));

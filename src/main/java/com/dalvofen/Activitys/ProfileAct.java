@@ -77,13 +77,13 @@ public class ProfileAct extends BaseActivity implements View.OnClickListener, Se
         // to it here.
         Map<String, String> params = new HashMap<>();
         params.put("userId", PrefsUtil.getString(getApplicationContext(), "user_id"));
-        params.put("userName", binding.noteEdit.getText().toString().trim());
-        params.put("userEmail", binding.couponEdit.getText().toString().trim());
-        params.put("address", binding.nameEdit.getText().toString().trim());
-        params.put("pincode", binding.cityEdit.getText().toString().trim());
-        params.put("landmark", binding.addressEdit.getText().toString().trim());
-        params.put("area", binding.emailEdit.getText().toString().trim());
-        params.put("city", binding.phoneEdit.getText().toString().trim());
+        params.put("userName", binding.nameEdit.getText().toString().trim());
+        params.put("userEmail", binding.emailEdit.getText().toString().trim());
+        params.put("address", binding.addressEdit.getText().toString().trim());
+        params.put("pincode", binding.pincodeEdit.getText().toString().trim());
+        params.put("landmark", binding.landmarkEdit.getText().toString().trim());
+        params.put("area", binding.areaEdit.getText().toString().trim());
+        params.put("city", binding.cityEdit.getText().toString().trim());
         params.put("userLocation", profile == null ? "" : profile.getUserLocation());
 
         // With no picked image, the literal "No Image" is sent as pic. It is also stored in
@@ -154,7 +154,7 @@ public class ProfileAct extends BaseActivity implements View.OnClickListener, Se
         UiHelper.getInstance().hideKeyboard(this);
         // The pincode is shown with a "Pincode :- " label; the editProfile click puts the bare
         // pincode back before editing.
-        binding.cityEdit.setText("Pincode :- " + profile.getPincode());
+        binding.pincodeEdit.setText("Pincode :- " + profile.getPincode());
 
         // The avatar changes only when the server returns an image; otherwise the default
         // background stays.
@@ -223,43 +223,43 @@ public class ProfileAct extends BaseActivity implements View.OnClickListener, Se
      * its end; passing 0 removes the drawable.
      */
     private void setEditMode(boolean isEdit) {
-        binding.noteEdit.setEnabled(isEdit);
-        binding.couponEdit.setEnabled(isEdit);
         binding.nameEdit.setEnabled(isEdit);
-        binding.addressEdit.setEnabled(isEdit);
         binding.emailEdit.setEnabled(isEdit);
-        binding.phoneEdit.setEnabled(isEdit);
+        binding.addressEdit.setEnabled(isEdit);
+        binding.landmarkEdit.setEnabled(isEdit);
+        binding.areaEdit.setEnabled(isEdit);
         binding.cityEdit.setEnabled(isEdit);
+        binding.pincodeEdit.setEnabled(isEdit);
 
         if (isEdit) {
-            binding.noteEdit.setCompoundDrawablesWithIntrinsicBounds(
-                    0, 0, R.drawable.ic_create_black_24dp, 0);
-            binding.couponEdit.setCompoundDrawablesWithIntrinsicBounds(
-                    0, 0, R.drawable.ic_create_black_24dp, 0);
             binding.nameEdit.setCompoundDrawablesWithIntrinsicBounds(
-                    0, 0, R.drawable.ic_create_black_24dp, 0);
-            binding.addressEdit.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, R.drawable.ic_create_black_24dp, 0);
             binding.emailEdit.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, R.drawable.ic_create_black_24dp, 0);
-            binding.phoneEdit.setCompoundDrawablesWithIntrinsicBounds(
+            binding.addressEdit.setCompoundDrawablesWithIntrinsicBounds(
+                    0, 0, R.drawable.ic_create_black_24dp, 0);
+            binding.landmarkEdit.setCompoundDrawablesWithIntrinsicBounds(
+                    0, 0, R.drawable.ic_create_black_24dp, 0);
+            binding.areaEdit.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, R.drawable.ic_create_black_24dp, 0);
             binding.cityEdit.setCompoundDrawablesWithIntrinsicBounds(
+                    0, 0, R.drawable.ic_create_black_24dp, 0);
+            binding.pincodeEdit.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, R.drawable.ic_create_black_24dp, 0);
         } else {
-            binding.noteEdit.setCompoundDrawablesWithIntrinsicBounds(
-                    0, 0, 0, 0);
-            binding.couponEdit.setCompoundDrawablesWithIntrinsicBounds(
-                    0, 0, 0, 0);
             binding.nameEdit.setCompoundDrawablesWithIntrinsicBounds(
-                    0, 0, 0, 0);
-            binding.addressEdit.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, 0, 0);
             binding.emailEdit.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, 0, 0);
-            binding.phoneEdit.setCompoundDrawablesWithIntrinsicBounds(
+            binding.addressEdit.setCompoundDrawablesWithIntrinsicBounds(
+                    0, 0, 0, 0);
+            binding.landmarkEdit.setCompoundDrawablesWithIntrinsicBounds(
+                    0, 0, 0, 0);
+            binding.areaEdit.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, 0, 0);
             binding.cityEdit.setCompoundDrawablesWithIntrinsicBounds(
+                    0, 0, 0, 0);
+            binding.pincodeEdit.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, 0, 0);
         }
     }
@@ -299,7 +299,7 @@ public class ProfileAct extends BaseActivity implements View.OnClickListener, Se
         if (url.equalsIgnoreCase(ApiConstants.updateProfileUrl)) {
             showShortToast(result);
             setEditMode(false);
-            binding.applyButton.setVisibility(View.VISIBLE);
+            binding.editProfileButton.setVisibility(View.VISIBLE);
             binding.contentLayout.setVisibility(View.GONE);
         }
     }
@@ -351,41 +351,41 @@ public class ProfileAct extends BaseActivity implements View.OnClickListener, Se
                 isEditing = true;
                 setEditMode(true);
 
-                if (!UiHelper.isBlank(binding.addressEdit.getText().toString())) {
-                    binding.addressEdit.setText(
-                            binding.addressEdit.getText().toString()
+                if (!UiHelper.isBlank(binding.landmarkEdit.getText().toString())) {
+                    binding.landmarkEdit.setText(
+                            binding.landmarkEdit.getText().toString()
                                     .replace("Landmark :- ", ""));
                 }
 
-                if (!UiHelper.isBlank(binding.emailEdit.getText().toString())) {
-                    binding.emailEdit.setText(
-                            binding.emailEdit.getText().toString()
+                if (!UiHelper.isBlank(binding.areaEdit.getText().toString())) {
+                    binding.areaEdit.setText(
+                            binding.areaEdit.getText().toString()
                                     .replace("Area :- ", ""));
-                }
-
-                if (!UiHelper.isBlank(binding.phoneEdit.getText().toString())) {
-                    binding.phoneEdit.setText(
-                            binding.phoneEdit.getText().toString()
-                                    .replace("City :- ", ""));
                 }
 
                 if (!UiHelper.isBlank(binding.cityEdit.getText().toString())) {
                     binding.cityEdit.setText(
                             binding.cityEdit.getText().toString()
-                                    .replace("Pincode :-", ""));
-                    if (profile != null) binding.cityEdit.setText(profile.getPincode());
+                                    .replace("City :- ", ""));
                 }
 
-                // applyButton hides and contentLayout shows while editing; btCancel and a
+                if (!UiHelper.isBlank(binding.pincodeEdit.getText().toString())) {
+                    binding.pincodeEdit.setText(
+                            binding.pincodeEdit.getText().toString()
+                                    .replace("Pincode :-", ""));
+                    if (profile != null) binding.pincodeEdit.setText(profile.getPincode());
+                }
+
+                // editProfileButton hides and contentLayout shows while editing; btCancel and a
                 // successful update reverse this.
-                binding.applyButton.setVisibility(View.GONE);
+                binding.editProfileButton.setVisibility(View.GONE);
                 binding.contentLayout.setVisibility(View.VISIBLE);
                 break;
 
             case R.id.btCancel:
                 isEditing = false;
                 setEditMode(false);
-                binding.applyButton.setVisibility(View.VISIBLE);
+                binding.editProfileButton.setVisibility(View.VISIBLE);
                 binding.contentLayout.setVisibility(View.GONE);
                 break;
 
@@ -394,25 +394,25 @@ public class ProfileAct extends BaseActivity implements View.OnClickListener, Se
 
                 // Checks fields in form order and stops at the first blank one with a single
                 // toast. The update is sent only when all seven are filled.
-                if (UiHelper.isBlank(binding.noteEdit.getText().toString())) {
+                if (UiHelper.isBlank(binding.nameEdit.getText().toString())) {
                     UiHelper.showToast("Please enter user name",
                             getApplicationContext());
-                } else if (UiHelper.isBlank(binding.couponEdit.getText().toString())) {
+                } else if (UiHelper.isBlank(binding.emailEdit.getText().toString())) {
                     UiHelper.showToast("Please enter user email Id",
                             getApplicationContext());
-                } else if (UiHelper.isBlank(binding.nameEdit.getText().toString())) {
+                } else if (UiHelper.isBlank(binding.addressEdit.getText().toString())) {
                     UiHelper.showToast("Please enter user address",
                             getApplicationContext());
-                } else if (UiHelper.isBlank(binding.addressEdit.getText().toString())) {
+                } else if (UiHelper.isBlank(binding.landmarkEdit.getText().toString())) {
                     UiHelper.showToast("Please enter user landmark",
                             getApplicationContext());
-                } else if (UiHelper.isBlank(binding.emailEdit.getText().toString())) {
+                } else if (UiHelper.isBlank(binding.areaEdit.getText().toString())) {
                     UiHelper.showToast("Please enter user area",
                             getApplicationContext());
-                } else if (UiHelper.isBlank(binding.phoneEdit.getText().toString())) {
+                } else if (UiHelper.isBlank(binding.cityEdit.getText().toString())) {
                     UiHelper.showToast("Please enter user city",
                             getApplicationContext());
-                } else if (UiHelper.isBlank(binding.cityEdit.getText().toString())) {
+                } else if (UiHelper.isBlank(binding.pincodeEdit.getText().toString())) {
                     UiHelper.showToast("Please enter user pin code",
                             getApplicationContext());
                 } else {
@@ -448,9 +448,9 @@ public class ProfileAct extends BaseActivity implements View.OnClickListener, Se
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         toolbar.setNavigationOnClickListener(view -> onBackClicked(view));
-        binding.applyButton.setOnClickListener(this);
+        binding.editProfileButton.setOnClickListener(this);
+        binding.updateButton.setOnClickListener(this);
         binding.cancelButton.setOnClickListener(this);
-        binding.payButton.setOnClickListener(this);
         binding.avatarView.setOnClickListener(view ->
                 onPhotoClicked(view));
         // Default avatar, shown until a server image is loaded.

@@ -15,7 +15,7 @@ import com.dalvofen.customtext.CustomText;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Views of the checkout layout plus one bound AddressResponse.
+ * Views of the profile layout plus one bound AddressResponse.
  */
 public abstract class AbstractCheckoutBinding extends ViewDataBinding {
   /**
@@ -24,50 +24,50 @@ public abstract class AbstractCheckoutBinding extends ViewDataBinding {
   protected AddressResponse checkout;
 
   public final RelativeLayout root;
-  public final Button payButton;
   public final Button cancelButton;
-  public final Button applyButton;
-  public final EditText nameEdit;
-  public final EditText emailEdit;
-  public final EditText phoneEdit;
+  public final Button updateButton;
+  public final Button editProfileButton;
   public final EditText addressEdit;
+  public final EditText areaEdit;
   public final EditText cityEdit;
+  public final EditText landmarkEdit;
+  public final EditText pincodeEdit;
   public final ImageView icon1;
   public final ImageView icon2;
   public final ImageView icon3;
   public final CircleImageView avatarView;
   public final LinearLayout contentLayout;
-  public final EditText couponEdit;
-  public final CustomText totalText;
-  public final EditText noteEdit;
+  public final EditText emailEdit;
+  public final CustomText phoneText;
+  public final EditText nameEdit;
   public final View divider;
 
   protected AbstractCheckoutBinding(Object bindingComponent, View root, int localFieldCount,
-      RelativeLayout rootLayout, Button payButton, Button cancelButton, Button applyButton,
-      EditText nameEdit, EditText emailEdit, EditText phoneEdit, EditText addressEdit,
-      EditText cityEdit, ImageView icon1, ImageView icon2, ImageView icon3,
-      CircleImageView avatarView, LinearLayout contentLayout, EditText couponEdit,
-      CustomText totalText, EditText noteEdit, View divider) {
+      RelativeLayout rootLayout, Button cancelButton, Button updateButton, Button editProfileButton,
+      EditText addressEdit, EditText areaEdit, EditText cityEdit, EditText landmarkEdit,
+      EditText pincodeEdit, ImageView icon1, ImageView icon2, ImageView icon3,
+      CircleImageView avatarView, LinearLayout contentLayout, EditText emailEdit,
+      CustomText phoneText, EditText nameEdit, View divider) {
     super(bindingComponent, root, localFieldCount);
     // The field root takes the RelativeLayout argument; the View parameter of the same name goes
     // to ViewDataBinding.
     this.root = rootLayout;
-    this.payButton = payButton;
     this.cancelButton = cancelButton;
-    this.applyButton = applyButton;
-    this.nameEdit = nameEdit;
-    this.emailEdit = emailEdit;
-    this.phoneEdit = phoneEdit;
+    this.updateButton = updateButton;
+    this.editProfileButton = editProfileButton;
     this.addressEdit = addressEdit;
+    this.areaEdit = areaEdit;
     this.cityEdit = cityEdit;
+    this.landmarkEdit = landmarkEdit;
+    this.pincodeEdit = pincodeEdit;
     this.icon1 = icon1;
     this.icon2 = icon2;
     this.icon3 = icon3;
     this.avatarView = avatarView;
     this.contentLayout = contentLayout;
-    this.couponEdit = couponEdit;
-    this.totalText = totalText;
-    this.noteEdit = noteEdit;
+    this.emailEdit = emailEdit;
+    this.phoneText = phoneText;
+    this.nameEdit = nameEdit;
     this.divider = divider;
   }
 

@@ -47,17 +47,17 @@ public class ProfileUpdateBinding extends AbstractCheckoutBinding  {
         // same type binds the wrong view silently; a type mismatch throws ClassCastException here.
         super(bindingComponent, root, 0, (android.widget.RelativeLayout) bindings[0], (android.widget.Button) bindings[17], (android.widget.Button) bindings[18], (android.widget.Button) bindings[15], (android.widget.EditText) bindings[5], (android.widget.EditText) bindings[7], (android.widget.EditText) bindings[8], (android.widget.EditText) bindings[6], (android.widget.EditText) bindings[9], (android.widget.ImageView) bindings[12], (android.widget.ImageView) bindings[13], (android.widget.ImageView) bindings[14], (de.hdodenhof.circleimageview.CircleImageView) bindings[11], (android.widget.LinearLayout) bindings[16], (android.widget.EditText) bindings[3], (com.dalvofen.customtext.CustomText) bindings[4], (android.widget.EditText) bindings[1], (android.view.View) bindings[10]);
         this.root.setTag(null);
-        this.nameEdit.setTag(null);
-        this.emailEdit.setTag(null);
-        this.phoneEdit.setTag(null);
         this.addressEdit.setTag(null);
+        this.areaEdit.setTag(null);
         this.cityEdit.setTag(null);
+        this.landmarkEdit.setTag(null);
+        this.pincodeEdit.setTag(null);
         // tvUserId is the only bound view held in this class rather than in the superclass.
         this.tvUserId = (com.dalvofen.customtext.CustomText) bindings[2];
         this.tvUserId.setTag(null);
-        this.couponEdit.setTag(null);
-        this.totalText.setTag(null);
-        this.noteEdit.setTag(null);
+        this.emailEdit.setTag(null);
+        this.phoneText.setTag(null);
+        this.nameEdit.setTag(null);
         setRootTag(root);
         // Sets bit 0x2, so the first pass writes every bound view even if setCheckout is never
         // called.
@@ -170,15 +170,15 @@ public class ProfileUpdateBinding extends AbstractCheckoutBinding  {
 
             // One-way only: setText writes values, and text the user types is never copied back
             // into checkout.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, checkoutAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailEdit, areaLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, cityLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressEdit, landmarkLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityEdit, pincodeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressEdit, checkoutAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.areaEdit, areaLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityEdit, cityLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.landmarkEdit, landmarkLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pincodeEdit, pincodeLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserId, userIdLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponEdit,checkoutEmail);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, checkoutPhone);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteEdit, checkoutName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailEdit,checkoutEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, checkoutPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, checkoutName);
         }
     }
     /* flag mapping
