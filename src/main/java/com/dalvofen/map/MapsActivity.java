@@ -122,15 +122,15 @@ public class MapsActivity  extends BaseActivity implements OnMapReadyCallback, G
         startActivity(new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
     }
 
-    // switches between map type 1 and map type 4; a tap before the map is ready does nothing
+    // switches between the normal and the hybrid map type; a tap before the map is ready does nothing
     private void toggleMapType(android.view.View view) {
         if (map == null) return;
-        if (map.getMapType() == 1) {
+        if (map.getMapType() == GoogleMap.MAP_TYPE_NORMAL) {
             mapTypeButton.setImageResource(R.drawable.map_image);
-            map.setMapType(4);
+            map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
         } else {
             mapTypeButton.setImageResource(R.drawable.natural_view);
-            map.setMapType(1);
+            map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         }
     }
 

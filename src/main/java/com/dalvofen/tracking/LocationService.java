@@ -82,7 +82,7 @@ public class LocationService extends Service implements GoogleApiClient.Connecti
     public void onConnected(Bundle bundle) {
         locationRequest = LocationRequest.create();
 
-        locationRequest.setPriority((LocationRequest.PRIORITY_HIGH_ACCURACY));
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         // Updates every 8 s, accepted as often as every 4 s when available sooner.
         locationRequest.setInterval(8000);

@@ -7,7 +7,10 @@ import com.google.android.gms.maps.model.LatLng;
 
 public class GoogleMap {
 
-    private int mapType = 1;
+    public static final int MAP_TYPE_NORMAL = 1;
+    public static final int MAP_TYPE_HYBRID = 4;
+
+    private int mapType = MAP_TYPE_NORMAL;
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 0, 0, 0);
     private OnCameraChangeListener cameraChangeListener;
 
