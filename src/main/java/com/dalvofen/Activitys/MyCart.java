@@ -101,7 +101,7 @@ public class MyCart extends BaseActivity implements CartListener {
      * Also calculates totals and updates UI.
      */
     public void loadCart() {
-        CartList oldCart = (CartList) PrefsUtil.getObject(getApplicationContext(), CartList.class.getName());
+        CartList oldCart = PrefsUtil.getObject(getApplicationContext(), CartList.class.getName());
         
         if (oldCart != null && oldCart.getItems() != null && oldCart.getItems().size() > 0) {
 

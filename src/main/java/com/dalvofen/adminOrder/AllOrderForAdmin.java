@@ -409,9 +409,9 @@ public class AllOrderForAdmin extends BaseActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order_for_admin);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar1);
-        titleText = (TextView) findViewById(R.id.title);
-        checkLayout = (RelativeLayout) findViewById(R.id.check);
+        Toolbar toolbar = findViewById(R.id.toolbar1);
+        titleText = findViewById(R.id.title);
+        checkLayout = findViewById(R.id.check);
         checkLayout.setVisibility(View.GONE);
         titleText.setText("All Order");
         titleText.setTextColor(Color.WHITE);

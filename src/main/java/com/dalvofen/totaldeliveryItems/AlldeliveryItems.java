@@ -41,7 +41,7 @@ public class AlldeliveryItems extends BaseActivity implements ServerCallback {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.all_delivery_list);
-        Toolbar mtoolbar = (Toolbar) findViewById(R.id.toolbar1);
+        Toolbar mtoolbar = findViewById(R.id.toolbar1);
         setSupportActionBar(mtoolbar);
         TextView title = findViewById(R.id.title);
         ImageView cartImage = findViewById(R.id.cart);

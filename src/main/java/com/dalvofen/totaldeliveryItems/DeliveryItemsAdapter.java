@@ -101,23 +101,23 @@ public class DeliveryItemsAdapter extends RecyclerView.Adapter<DeliveryItemsAdap
 
         public CartViewHolder(View view) {
             super(view);
-            cardView = (CardView) view.findViewById(R.id.cart);
-            priceTotal = (TextView) view.findViewById(R.id.price_tot);
-            subtitle = (TextView) view.findViewById(R.id.name_vegitable_sub);
-            name = (TextView) view.findViewById(R.id.name);
-            quantity = (TextView) view.findViewById(R.id.quantity);
-            addButton = (ImageView) view.findViewById(R.id.data_add);
+            cardView = view.findViewById(R.id.cart);
+            priceTotal = view.findViewById(R.id.price_tot);
+            subtitle = view.findViewById(R.id.name_vegitable_sub);
+            name = view.findViewById(R.id.name);
+            quantity = view.findViewById(R.id.quantity);
+            addButton = view.findViewById(R.id.data_add);
             // Add, remove, delete and update controls are hidden once at creation, since this list
             // does not edit items.
             addButton.setVisibility(View.GONE);
-            removeButton = (ImageView) view.findViewById(R.id.data_remove);
+            removeButton = view.findViewById(R.id.data_remove);
             removeButton.setVisibility(View.GONE);
-            deleteButton = (ImageView) view.findViewById(R.id.cart_delete);
+            deleteButton = view.findViewById(R.id.cart_delete);
             deleteButton.setVisibility(View.GONE);
-            showText = (TextView) view.findViewById(R.id.data_show);
-            updateButton = (TextView) view.findViewById(R.id.cart_update);
+            showText = view.findViewById(R.id.data_show);
+            updateButton = view.findViewById(R.id.cart_update);
             updateButton.setVisibility(View.GONE);
-            productImage = (ImageView) view.findViewById(R.id.aloo);
+            productImage = view.findViewById(R.id.aloo);
 
 
         }

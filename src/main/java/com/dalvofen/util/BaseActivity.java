@@ -42,7 +42,7 @@ public class BaseActivity extends AppCompatActivity {
 
         root.addView(progressOverlay);
         // This looks up the first view with this id in the root, after the overlay has been added.
-        LinearLayout llPb = (LinearLayout) root.findViewById(R.id.ll_pb);
+        LinearLayout llPb = root.findViewById(R.id.ll_pb);
         // Swallows clicks so views beneath the overlay are not touched
         llPb.setOnClickListener(new View.OnClickListener() {
             @Override

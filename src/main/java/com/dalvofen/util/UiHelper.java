@@ -103,7 +103,7 @@ public class UiHelper {
         dialog.getWindow().setAttributes(layoutParams);
 
         dialog.setCancelable(false);
-        Button okBtn = (Button)dialog.findViewById(R.id.btn_ok);
+        Button okBtn = dialog.findViewById(R.id.btn_ok);
         // The context must be a BaseActivity or the cast throws. The flags clear the task, so Back
         // does not return to the old screens.
         okBtn.setOnClickListener(view -> {

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -58,8 +57,8 @@ public class AllUesers extends BaseActivity implements ServerCallback {
     }
 
     private void setupToolbar() {
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar1);
-        ((RelativeLayout) findViewById(R.id.check)).setVisibility(View.GONE);
+        this.toolbar = findViewById(R.id.toolbar1);
+        findViewById(R.id.check).setVisibility(View.GONE);
         setSupportActionBar(this.toolbar);
         ((TextView) findViewById(R.id.title)).setText(getString(R.string.app_user));
         setSupportActionBar(this.toolbar);
